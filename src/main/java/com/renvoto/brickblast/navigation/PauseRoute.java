@@ -1,0 +1,51 @@
+package com.renvoto.brickblast.navigation;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import unnamed.LazyFactory;
+import unnamed.RouteSerializerInit;
+import unnamed.LazyMode;
+
+/** Pause overlay. */
+@Serializable
+public final class PauseRoute {
+    public static final int $stable = 0;
+    /**
+     * The only instance. The private constructor keeps it that way, so decoding hands back this
+     * object.
+     */
+    public static final PauseRoute INSTANCE = new PauseRoute();
+    private static final Lazy $cachedSerializer$delegate;
+
+    static {
+        RouteSerializerInit initializer = new RouteSerializerInit(10);
+        // Built on the first serializer() call and reused afterwards.
+        $cachedSerializer$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
+    }
+
+    private PauseRoute() {}
+
+    private static final KSerializer _init_$_anonymous_() {
+        // This serial name is what gets encoded. Renaming it stops earlier encoded routes from
+        // decoding to this object.
+        return new ObjectSerializer<>("com.renvoto.brickblast.navigation.PauseRoute", INSTANCE, new Annotation[0]);
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+
+    private final KSerializer get$cachedSerializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+
+    public final KSerializer<PauseRoute> serializer() {
+        return get$cachedSerializer();
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed
+
+import com.renvoto.brickblast.data.local.entity.GameSaveEntity
+import com.renvoto.brickblast.domain.model.AppSettings
+
+// One function object per action; `kind` selects which action runs on the argument.
+class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Casts p1 to the type this kind expects, so a mismatched argument throws ClassCastException.
+     * Returns Unit for semantics and delete kinds, an entity or null for kind 10, and new settings
+     * for kinds 17 to 19.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                // The description is set before the live region; 0 is passed as given.
+                SemanticsSetters.setLiveRegion(db, 0)
+                Unit
+            }
+            1 -> {
+                val conn = p1 as ValueSource
+                val id = arg
+                val sql = "DELETE FROM achievements WHERE id = ?"
+                // The key is bound as a parameter, so arg is never spliced into the SQL text.
+                val stmt = conn.prepare(sql)
+                try {
+                    stmt.bindString(1, id)
+                    stmt.step()
+                } finally {
+                    // Runs even when binding or stepping throws, so the statement is always
+                    // released.
+                    stmt.close()
+                }
+                Unit
+            }
+            2 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            3 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            4 -> {
+                val db = p1 as SemanticsReceiver
+                // The live region is set before the state description is bound.
+                SemanticsSetters.setLiveRegion(db, 1)
+                val key = Keys.stateDescription
+                db.bind(key, arg)
+                Unit
+            }
+            5 -> {
+                val db = p1 as SemanticsReceiver
+                val param = arg
+                SemanticsSetters.setDescription(db, param)
+                Unit
+            }
+            6 -> {
+                val db = p1 as SemanticsReceiver
+                val key = Keys.stateDescription
+                db.bind(key, arg)
+                val prop = Keys.traversalIndex
+                // The traversal index is fixed at 0f whatever arg holds.
+                db.bind(prop, 0f)
+                Unit
+            }
+            7 -> {
+                val db = p1 as SemanticsReceiver
+                val param = arg
+                // The role is applied before the description, the same as kinds 8 and 20.
+                SemanticsSetters.setRole(db, 0)
+                SemanticsSetters.setDescription(db, param)
+                Unit
+            }
+            8 -> {
+                val db = p1 as SemanticsReceiver
+                val param2 = arg
+                SemanticsSetters.setRole(db, 0)
+                SemanticsSetters.setDescription(db, param2)
+                Unit
+            }
+            9 -> {
+                val conn = p1 as ValueSource
+                val key = arg
+                val sql = "DELETE FROM game_save WHERE saveKey = ?"
+                val stmt = conn.prepare(sql)
+                try {
+                    stmt.bindString(1, key)
+                    stmt.step()
+                } finally {
+                    stmt.close()
+                }
+                Unit
+            }
+            10 -> {
+                val conn = p1 as ValueSource
+                val key = arg
+                val sql = "SELECT * FROM game_save WHERE saveKey = ?"
+                val stmt = conn.prepare(sql)
+                try {
+                    stmt.bindString(1, key)
+                    // Columns are looked up by name before stepping, so the table's column order
+                    // does not matter.
+                    val index0 = StatementColumns.getColumnIndexOrThrow(stmt, "saveKey")
+                    val index1 = StatementColumns.getColumnIndexOrThrow(stmt, "round")
+                    val index2 = StatementColumns.getColumnIndexOrThrow(stmt, "score")
+                    val index3 = StatementColumns.getColumnIndexOrThrow(stmt, "totalBalls")
+                    val index4 = StatementColumns.getColumnIndexOrThrow(stmt, "coinsThisSession")
+                    val index5 = StatementColumns.getColumnIndexOrThrow(stmt, "mode")
+                    val index6 = StatementColumns.getColumnIndexOrThrow(stmt, "challengeLevel")
+                    val index7 = StatementColumns.getColumnIndexOrThrow(stmt, "timeAttackRemaining")
+                    val index8 = StatementColumns.getColumnIndexOrThrow(stmt, "launcherX")
+                    val index9 = StatementColumns.getColumnIndexOrThrow(stmt, "nextLauncherX")
+                    val index10 = StatementColumns.getColumnIndexOrThrow(stmt, "hasNextLauncher")
+                    val index11 = StatementColumns.getColumnIndexOrThrow(stmt, "bricksJson")
+                    val index12 = StatementColumns.getColumnIndexOrThrow(stmt, "collectablesJson")
+                    val index13 = StatementColumns.getColumnIndexOrThrow(stmt, "timestamp")
+                    val index14 = StatementColumns.getColumnIndexOrThrow(stmt, "hasActiveSave")
+                    // Only the first matching row is read; no match yields null rather than an
+                    // exception.
+                    if (stmt.step()) {
+                        // Integers come back as Long and are narrowed with toInt, so out-of-range
+                        // values wrap, e.g. 4294967297 becomes 1. Any nonzero flag reads as true,
+                        // e.g. 2. Floats come back as Double and lose precision when narrowed.
+                        GameSaveEntity(
+                            saveKey = stmt.get(index0),
+                            round = stmt.getLong(index1).toInt(),
+                            score = stmt.getLong(index2).toInt(),
+                            totalBalls = stmt.getLong(index3).toInt(),
+                            coinsThisSession = stmt.getLong(index4).toInt(),
+                            mode = stmt.get(index5),
+                            challengeLevel = stmt.getLong(index6).toInt(),
+                            timeAttackRemaining = stmt.getDouble(index7).toFloat(),
+                            launcherX = stmt.getDouble(index8).toFloat(),
+                            nextLauncherX = stmt.getDouble(index9).toFloat(),
+                            hasNextLauncher = stmt.getLong(index10).toInt() != 0,
+                            bricksJson = stmt.get(index11),
+                            collectablesJson = stmt.get(index12),
+                            timestamp = stmt.getLong(index13),
+                            hasActiveSave = stmt.getLong(index14).toInt() != 0
+                        )
+                    } else {
+                        null
+                    }
+                } finally {
+                    stmt.close()
+                }
+            }
+            11 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            12 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            13 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            14 -> {
+                val db = p1 as SemanticsReceiver
+                val param = arg
+                SemanticsSetters.setDescription(db, param)
+                // Unlike kinds 7, 8 and 20, the description comes first and the role value here is
+                // 5.
+                SemanticsSetters.setRole(db, 5)
+                Unit
+            }
+            15 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            16 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            17 -> {
+                val settings = p1 as AppSettings
+                // The updated settings are only in the returned copy, so callers must keep the
+                // result.
+                settings.copy(selectedSkin = arg)
+            }
+            18 -> {
+                val settings = p1 as AppSettings
+                settings.copy(selectedColorPackId = arg)
+            }
+            19 -> {
+                val settings2 = p1 as AppSettings
+                settings2.copy(
+                    ownedColorPackIds = ColorPacks.withPack(settings2.ownedColorPackIds, arg)
+                )
+            }
+            20 -> {
+                val db = p1 as SemanticsReceiver
+                val param = arg
+                SemanticsSetters.setRole(db, 0)
+                SemanticsSetters.setDescription(db, param)
+                Unit
+            }
+            21 -> {
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(db, arg)
+                Unit
+            }
+            else -> {
+                // Any kind outside 0 to 21 behaves exactly like kind 4.
+                val db = p1 as SemanticsReceiver
+                SemanticsSetters.setLiveRegion(db, 1)
+                val key = Keys.stateDescription
+                db.bind(key, arg)
+                Unit
+            }
+        }
+    }
+}

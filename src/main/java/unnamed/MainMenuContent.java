@@ -1,0 +1,111 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.renvoto.brickblast.R;
+
+import kotlin.Unit;
+
+/**
+ * Lays out the main menu as a centered column: title, tagline, an optional continue button, then
+ * the mode and navigation buttons.
+ */
+public final class MainMenuContent implements Function3Callback {
+    public final long color;
+    public final boolean hasActiveSave;
+    public final Supplier onContinue;
+    public final Supplier onPlay;
+    public final Supplier onChallenge;
+    public final Supplier onTimeAttack;
+    public final Supplier onHardcore;
+    public final Supplier onShop;
+    public final Supplier onStatistics;
+    public final Supplier onAchievements;
+    public final Supplier onSettings;
+
+    public MainMenuContent(long color, boolean hasActiveSave, Supplier onContinue, Supplier onPlay, Supplier onChallenge, Supplier onTimeAttack, Supplier onHardcore, Supplier onShop, Supplier onStatistics, Supplier onAchievements, Supplier onSettings) {
+        this.color = color;
+        this.hasActiveSave = hasActiveSave;
+        this.onContinue = onContinue;
+        this.onPlay = onPlay;
+        this.onChallenge = onChallenge;
+        this.onTimeAttack = onTimeAttack;
+        this.onHardcore = onHardcore;
+        this.onShop = onShop;
+        this.onStatistics = onStatistics;
+        this.onAchievements = onAchievements;
+        this.onSettings = onSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScrollScope scrollScope = (ScrollScope) obj;
+        Composer composer = (Composer) obj2;
+        int flags = (Integer) obj3;
+        // When composer.t returns false, the whole body is skipped and composer.e() runs instead.
+        if (composer.t(flags & 1, (flags & 17) != 16)) {
+            HorizontalAlignment horizontalAlignment = UiSetters.CENTER_HORIZONTALLY;
+            // Children in the column are spaced 12 apart.
+            LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0f, new IndexedAlignment(0)), horizontalAlignment, composer, 54);
+            int keyHash = Long.hashCode(composer.g());
+            LocalsMap locals = composer.p();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            UiModifier materialized = ModifierUtils.materialize(modifier, composer);
+            // The node can only be emitted when composer.G() is non-null. Otherwise an
+            // invalid-state error is raised.
+            if (composer.G() == null) {
+                ColorUtils.throwInvalidState();
+                throw null;
+            }
+            composer.z();
+            // While inserting, a new LayoutTreeNode is created. Otherwise the existing node is
+            // reused through q().
+            if (composer.o()) {
+                composer.l(LayoutTreeNode.CREATOR);
+            } else {
+                composer.q();
+            }
+            // The measure policy, locals and key hash are applied before markUpdated. The modifier
+            // is applied after it.
+            Updater.set(UiSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(UiSetters.SET_LOCALS, composer, locals);
+            Updater.set(UiSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            Updater.markUpdated(composer);
+            Updater.set(UiSetters.SET_MODIFIER, composer, materialized);
+            String title = ResourceHelpers.stringResource(R.string.title_brick_blast, composer);
+            long titleSize = ResourceHelpers.sp(36);
+            TextWeight titleWeight = TextWeight.TITLE;
+            // The title spans the full width so that its centered alignment has room to act.
+            UiModifier titleModifier = ModifierExtras.decorate(SizeModifiers.fillWidth(modifier, 1.0f));
+            TextAlignment titleAlignment = new TextAlignment(3);
+            TextComposables.text(title, titleModifier, color, titleSize, titleWeight, 0L, titleAlignment, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+            String tagline = ResourceHelpers.stringResource(R.string.tagline_break_bounce_blast, composer);
+            long taglineSize = ResourceHelpers.sp(14);
+            long taglineColor = ((AppTheme) composer.C(ThemeLocals.LOCAL_THEME)).colors.mutedText;
+            TextComposables.text(tagline, ModifierUtils.padding(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 0.0f, 4.0f, 7), taglineColor, taglineSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
+            // Continue is shown only when a save is active. Each branch opens its own group with a
+            // distinct key, and both groups are closed by w() below.
+            if (hasActiveSave) {
+                composer.I(167390563);
+                ResultData.primaryButton(ResourceHelpers.stringResource(R.string.menu_continue, composer), onContinue, null, false, composer, 0, 12);
+            } else {
+                composer.I(163305290);
+            }
+            composer.w();
+            // Play is always shown, right after the optional continue button.
+            ResultData.primaryButton(ResourceHelpers.stringResource(R.string.menu_play, composer), onPlay, null, false, composer, 0, 12);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_challenge, composer), onChallenge, null, composer, 0, 4);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_time_attack, composer), onTimeAttack, null, composer, 0, 4);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_hardcore, composer), onHardcore, null, composer, 0, 4);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_shop, composer), onShop, null, composer, 0, 4);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_statistics, composer), onStatistics, null, composer, 0, 4);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_achievements, composer), onAchievements, null, composer, 0, 4);
+            ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_settings, composer), onSettings, null, composer, 0, 4);
+            // Closes the node that was opened before the setters.
+            composer.F();
+        } else {
+            composer.e();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Either shows the target at once and finishes shortly after, or fades it in,
+ * holds it and fades it out again; [onFinished] runs at the end in both cases.
+ */
+class ScreenTransitionSequence(
+    val instant: Boolean,
+    val animator: Animatable<Float, AnimationVector1D>,
+    val onFinished: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        if (instant) {
+            // Shows the target fully without animating, then waits 400 ms before finishing.
+            this.animator.snapTo(1.0f)
+            delay(400L)
+        } else {
+            // An 800 ms fade-in, 1500 ms hold and 500 ms fade-out add up to about 2.8 s.
+            this.animator.animateTo(1.0f, Globals.tweenSpec(800, 6, null))
+            delay(1500L)
+            this.animator.animateTo(0.0f, Globals.tweenSpec(500, 6, null))
+        }
+        // Skipped if the coroutine is cancelled before this point.
+        onFinished()
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationFrame {
+    public long amount;
+    public int label;
+    public Object result;
+    public final PlayerDataRepository this$0;
+
+    public SuspendContinuation(PlayerDataRepository playerDataRepository, ContinuationFrame completion) {
+        super(completion);
+        this.this$0 = playerDataRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Flags label with its sign bit, then hands this same frame and the stored result back to
+        // spendCoins.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.spendCoins(0L, this);
+    }
+}

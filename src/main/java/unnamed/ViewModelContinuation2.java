@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
+
+public final class ViewModelContinuation2 extends ContinuationBase {
+    public PlayerDataRepository continuation;
+    public Object result;
+    public int label;
+    public final GameViewModel viewModel;
+
+    public ViewModelContinuation2(GameViewModel gameViewModel, ContinuationBase completion) {
+        super(completion);
+        this.viewModel = gameViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label marks that the coroutine state machine is resuming, not
+        // starting fresh.
+        label |= Integer.MIN_VALUE;
+        return viewModel.checkAchievements(this);
+    }
+}
