@@ -370,11 +370,13 @@ public final class BallPhysicsEngine {
                                 // Callbacks fire once per run of contacts with the same brick. A
                                 // substep with no hit resets lastHitBrickId to -1, so touching the
                                 // brick again later fires again. The destroy check reads hp after
-                                // onBrickHit has run.
+                                // onBrickHit has run, and the destroying flag from before it, so
+                                // the hit that breaks the brick reports it.
                                 if (ball.lastHitBrickId != hitBrick.getId()) {
                                     ball.lastHitBrickId = hitBrick.getId();
+                                    boolean wasDestroying = hitBrick.isDestroying();
                                     onBrickHit.invoke(hitBrick, ball);
-                                    if (hitBrick.getHp() <= 0 && !hitBrick.isDestroying()) {
+                                    if (hitBrick.getHp() <= 0 && !wasDestroying) {
                                         onBrickDestroyed.invoke(hitBrick);
                                     }
                                 }

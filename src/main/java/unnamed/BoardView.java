@@ -25,6 +25,8 @@ import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
 
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class BoardView extends View {
 
     public GameViewModel viewModel;
@@ -131,7 +133,7 @@ public final class BoardView extends View {
             // The path is re-simulated only when the drag end point or the launch x differs from
             // the values cached after the last simulation. Otherwise the points stored in
             // floatBuffer are reused, so an unchanged aim costs nothing per frame.
-            if (sx != st.lastCoinX || sy != st.lastCoinY || st.launchX != st.lastPowerY) {
+            if (sx != st.lastPowerX || sy != st.lastHitY || st.launchX != st.lastPowerY) {
                 float startX = st.shakeX;
                 float startY = st.shakeY;
                 float endX = st.shakeStrength;
@@ -182,8 +184,8 @@ public final class BoardView extends View {
                 // These three fields are the cache key that is compared at the top of the block.
                 // They must be updated together with the buffer, or the next frame either
                 // re-simulates needlessly or draws a stale path.
-                st.lastCoinX = st.shakeStrength;
-                st.lastCoinY = st.shakeDecay;
+                st.lastPowerX = st.shakeStrength;
+                st.lastHitY = st.shakeDecay;
                 st.lastPowerY = st.launchX;
                 trajectory = buf;
             } else {
@@ -367,7 +369,7 @@ public final class BoardView extends View {
                 float pulse = ((float) Math.sin((t3 * 2.0f)) * 0.5f) + 0.5f;
 
                 // The pulse keeps alpha between 40 and 160, so the 180 ceiling is not reached.
-                int emberAlpha = MathClamp.clampInt((int) (40 + pulse * 120.0f), 0, 180);
+                int emberAlpha = MathUtils.clampInt((int) (40 + pulse * 120.0f), 0, 180);
                 p3.setColor(Color.argb(
                         emberAlpha,
                         Color.red(theme.getBallColor()),
@@ -593,10 +595,10 @@ public final class BoardView extends View {
                     // full-size fading rect, with no shrink and no glow.
                     boolean heavyBreak = activeBallCount > 48;
 
-                    float p8 = MathClamp.clampFloat(brick2.getDestroyAnimProgress(), 0.0f, 1.0f);
+                    float p8 = MathUtils.clamp(brick2.getDestroyAnimProgress(), 0.0f, 1.0f);
                     // Alpha fades from 255 to 0 as progress goes from 0 to 1. At a progress of 0.5
                     // the alpha is 127.
-                    int alpha4 = MathClamp.clampInt((int) (255 * (1.0f - p8)), 0, 255);
+                    int alpha4 = MathUtils.clampInt((int) (255 * (1.0f - p8)), 0, 255);
 
                     // A breaking brick is colored by its max hp rather than its current hp.
                     int baseColor = theme.brickColorIntForHp(brick2.getMaxHp());
@@ -735,7 +737,7 @@ public final class BoardView extends View {
                         hp = 0;
                     }
                     // Cached labels for small values avoid per-frame string allocation
-                    dc.drawText(hp < 1001 ? br.hpLabels[hp] : String.valueOf(hp), cx3, textY, brickNumberPaint);
+                    dc.drawText(hp < 1001 ? br.numberStrings[hp] : String.valueOf(hp), cx3, textY, brickNumberPaint);
                 }
             }
         }
@@ -755,21 +757,20 @@ public final class BoardView extends View {
                     float cy6 = ((Collectable.PowerUpCollectable)collectable).getY();
                     float rr2 = ((Collectable.PowerUpCollectable) collectable).getRadius();
 
-                    Paint c2 = BrickRenderer.powerUpPaint;
+                    Paint c2 = BrickRenderer.redPaint;
                     PowerUpType type = ((Collectable.PowerUpCollectable) collectable).getPowerUpType();
-                    // The power-up type is mapped through its ordinal. Cases 3 and 4 keep the
-                    // default powerUpPaint.
-                    switch (WhenMappings.$SwitchMap$com$mostafa$brickblast$domain$model$PowerUpType[type.ordinal()]) {
-                        case 1:
+                    // FIRE_COLUMN and DOUBLE_BALLS keep the default redPaint.
+                    switch (type) {
+                        case MULTI_SPLIT:
                             c2 = BrickRenderer.greenPaint;
                             break;
-                        case 2:
+                        case BOMB:
                             c2 = BrickRenderer.purplePaint;
                             break;
-                        case 3:
-                        case 4:
+                        case FIRE_COLUMN:
+                        case DOUBLE_BALLS:
                             break;
-                        case 5:
+                        case DOUBLE_DAMAGE:
                             c2 = BrickRenderer.orangePaint;
                             break;
                         default:
@@ -911,11 +912,11 @@ public final class BoardView extends View {
             ParticlePool particles = st.particles;
             DispatchLambda drawParticle = new DispatchLambda(br, 20, dc);
 
-            int count = particles.size;
-            // Only the first size entries of activeIndices are live. Each one indexes into the
+            int count = particles.activeCount;
+            // Only the first activeCount entries of activeSlots are live. Each one indexes into the
             // particle item array.
             for (int i = 0; i < count; i++) {
-                drawParticle.invoke(((Particle[]) particles.items)[((int[]) particles.activeIndices)[i]]);
+                drawParticle.invoke(((Particle[]) particles.slots)[((int[]) particles.activeSlots)[i]]);
             }
         }
 
@@ -960,8 +961,8 @@ public final class BoardView extends View {
 
                             float dx = st.shakeStrength - st.shakeX;
                             float dy = st.shakeDecay - st.shakeY;
-                            // Very short drags do not launch
-                            if (!(dy * dy + dx * dx < 100.0F)) {
+                            // A cancelled gesture and very short drags do not launch
+                            if (event.getActionMasked() == 1 && !(dy * dy + dx * dx < 100.0F)) {
                                 // State: LAUNCHING
                                 st.phase = GamePhase.LAUNCHING;
                                 st.extraBallCount = 0;
@@ -998,7 +999,7 @@ public final class BoardView extends View {
 
                         }
 
-                        GameStateFlow viewState = vmd.uiStateFlow;
+                        MutableStateFlow viewState = vmd.uiStateFlow;
 
                         Object value;
                         Object releaseValue;
@@ -1008,7 +1009,7 @@ public final class BoardView extends View {
                         // drags, so the cleared pending flag always reaches the UI state.
                         do {
                             value = viewState.getValue();
-                            releaseValue = GameUiState.copy$default((GameUiState) value, 0,
+                            releaseValue = GameUiState.copy((GameUiState) value, 0,
                                     0, 0, 0, null, st.hasPendingLaunch, null, false, false, false,
                                     null, 0.0f, 0.0f, 0, 0L, 0, false, false, 4194271);
                         } while (!viewState.compareAndSet(value, releaseValue));

@@ -19,6 +19,10 @@ import com.renvoto.brickblast.domain.model.PowerUpType;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+
 /**
  * Core game engine. The context is only used for string resources.
  */
@@ -54,7 +58,7 @@ public final class BrickGameEngine {
 
     public final ParticlePool particles;
     public float targetFps;
-    public float elapsedSeconds;
+    public float lastSpeed;
     public float speedScale;
     public float scoreMultiplier;
     public int extraBallCount;
@@ -96,10 +100,10 @@ public final class BrickGameEngine {
     public GamePhase previousPhase;
 
     // Callbacks
-    public Callback onPowerUp;
-    public Callback onCollected;
-    public Callback onRoundStart;
-    public Callback onBrickHit;
+    public Function1<? super PowerUpType, Unit> onPowerUp;
+    public Function1<? super Collectable, Unit> onCollected;
+    public Function1<? super Integer, Unit> onRoundStart;
+    public Function1<? super Brick, Unit> onBrickHit;
     public LaunchCallback effects;
     public LaunchCallback trailEffects;
     public LaunchCallback scoreEffects;
@@ -122,14 +126,14 @@ public final class BrickGameEngine {
         Particle[] slots = new Particle[512];
         for (int i = 0; i < 512; i++) {
             Particle p = new Particle();
-            p.life = 1f;
-            p.size = 4f;
-            p.color = Color.d;
+            p.lifetime = 1f;
+            p.radius = 4f;
+            p.color = ColorUtils.colorOf(0xFF000000L);
             p.shape = ParticleShape.SPARK;
             slots[i] = p;
         }
         pool.slots = slots;
-        pool.order = new int[512];
+        pool.activeSlots = new int[512];
         pool.freeSlots = new int[512]; pool.freeCount = 512;
         // At the start every slot index is free, so freeCount starts equal to the pool size.
         for (int i = 0; i < 512; i++) ((int[]) pool.freeSlots)[i] = i;
@@ -152,8 +156,8 @@ public final class BrickGameEngine {
         ballCount = 1;
 
         // Config, upgrades, theme
-        config = new GameConfig(null, 0, 0, 7, null);
-        upgrades = new PlayerUpgrades(0, 0, 0, 0, 15, null);
+        config = new GameConfig();
+        upgrades = new PlayerUpgrades();
         theme = BoardVisualTheme.Companion.getClassic();
         scoreMultiplier = 1f;
 
@@ -296,7 +300,7 @@ public final class BrickGameEngine {
     public final void destroyBrick(Brick brick, boolean reward) {
         hitCount++;
 
-        long color = theme.brickColorForHp_vNxB06k(brick.getMaxHp());
+        long color = ColorUtils.colorOf(theme.brickColorIntForHp(brick.getMaxHp()));
         // Float division: round 12 with scoreMultiplier 1 gives 2.2 before rounding. Math.max
         // keeps the reward at one coin or more, and score gets ten times the coins.
         float multiplier = 1f + round / 10f;
@@ -321,24 +325,24 @@ public final class BrickGameEngine {
         float brickCenterY = brick.getY() + brick.getHeight() / 2f;
 
         // Spawn collectables
-        float spawnRoll = RandomBase.DEFAULT.nextFloat();
+        float spawnRoll = Random.Default.nextFloat();
         // 4% of rewarded destroys drop something. Of those, 22% are extra balls, 40% coins and 38%
         // power-ups, so about 0.9% of destroys give an extra ball.
         if (spawnRoll < 0.04f) {
             Collectable col;
-            float typeRoll = RandomBase.DEFAULT.nextFloat();
+            float typeRoll = Random.Default.nextFloat();
             long colId = nextCollectableId;
 
             if (typeRoll < 0.22f) {
                 nextCollectableId = colId + 1L;
-                col = new Collectable.ExtraBall(colId, brickCenterX, brickCenterY, 0f, false, 24, null);
+                col = new Collectable.ExtraBall(colId, brickCenterX, brickCenterY, Collectable.DEFAULT_RADIUS, false);
             } else if (typeRoll < 0.62f) {
                 nextCollectableId = colId + 1L;
-                col = new Collectable.Coin(colId, brickCenterX, brickCenterY, 0f, false, round / 5 + 1, 24, null);
+                col = new Collectable.Coin(colId, brickCenterX, brickCenterY, Collectable.DEFAULT_RADIUS, false, round / 5 + 1);
             } else {
                 nextCollectableId = colId + 1L;
                 PowerUpType pt = (PowerUpType) ListUtils.randomElement(PowerUpType.getEntries());
-                col = new Collectable.PowerUpCollectable(colId, brickCenterX, brickCenterY, 0f, false, pt, 24, null);
+                col = new Collectable.PowerUpCollectable(colId, brickCenterX, brickCenterY, Collectable.DEFAULT_RADIUS, false, pt);
             }
             collectables.add(col);
         }
@@ -352,7 +356,7 @@ public final class BrickGameEngine {
         if (doubleDamage) damage *= 2;
 
         float critChance = upgrades.criticalHitChance();
-        if (RandomBase.DEFAULT.nextFloat() < critChance) damage *= 2;
+        if (Random.Default.nextFloat() < critChance) damage *= 2;
 
         brick.setHp(brick.getHp() - damage);
         // Score gets the full damage, even the part past the brick's remaining hp.
@@ -469,19 +473,19 @@ public final class BrickGameEngine {
                     float boostY = py - 20f;
                     // At most ten floating texts are kept; the oldest goes first.
                     if (floatingTexts.size() >= 10) floatingTexts.remove(0);
-                    floatingTexts.add(new FloatingText(nextTextId++, px, boostY, plusBallsLabel, 0f, 0f, 48, null));
+                    floatingTexts.add(new FloatingText(nextTextId++, px, boostY, plusBallsLabel, 0f, 1f));
                     break;
                 }
                 case DOUBLE_DAMAGE:
                     doubleDamage = true;
-                    activePowerUps.add(new ActivePowerUp(pt, 8f, false, 4, null));
+                    activePowerUps.add(new ActivePowerUp(pt, 8f));
                     break;
                 default:
-                    ControlFlow.unreachable();
+                    Errors.noWhenBranchMatched();
                     return;
             }
         } else {
-            ControlFlow.unreachable();
+            Errors.noWhenBranchMatched();
             return;
         }
 
@@ -497,11 +501,16 @@ public final class BrickGameEngine {
         return floorY - bh * 0.2f;
     }
 
+    /** Finished destroy animations were removed from the list: the physics grid is rebuilt without them. */
+    public final void onBricksRemoved() {
+        recordBrickDestroyed();
+    }
+
     public final void recordBrickDestroyed() {
         bricksDestroyed++;
     }
 
-    public final int getColumnCount() {
+    public final int rowCapacity() {
         // Counts how many brick-row spacings fit between board.top and the bottom line, never
         // fewer than 1.
         float spacing = brickHeight + 8f;
@@ -524,6 +533,8 @@ public final class BrickGameEngine {
             Collectable c = (Collectable) obj;
             if (!c.getCollected()) {
                 c.setY(c.getY() + spacing);
+                // A pickup that passes the bottom line can no longer be reached and is dropped.
+                if (c.getY() >= getBottomLine()) c.setCollected(true);
             }
         }
 
@@ -539,7 +550,7 @@ public final class BrickGameEngine {
         // were spawned.
         nextBallId = 0;
         for (int i = 0; i < ballCount; i++) {
-            balls.add(new Ball(nextBallId++, launchX, floorY, 0f, 0f, 12f, false, false, 192, null));
+            balls.add(new Ball(nextBallId++, launchX, floorY, 0f, 0f, 12f, false, false));
         }
         initialBallCount = ballCount;
     }
@@ -571,14 +582,14 @@ public final class BrickGameEngine {
                     chanceReward = 0.30f;
                 }
             }
-            if (RandomBase.DEFAULT.nextFloat() < chanceReward) {
-                guaranteedBallCol = RandomBase.IMPLEMENTATION.nextIntInRange(0, columns);
+            if (Random.Default.nextFloat() < chanceReward) {
+                guaranteedBallCol = Random.Default.nextInt(0, columns);
             }
         } else {
-            guaranteedBallCol = RandomBase.IMPLEMENTATION.nextIntInRange(0, columns);
+            guaranteedBallCol = Random.Default.nextInt(0, columns);
         }
 
-        int bonusCol = RandomBase.DEFAULT.nextFloat() < 0.22f ? RandomBase.IMPLEMENTATION.nextIntInRange(0, columns) : -1;
+        int bonusCol = Random.Default.nextFloat() < 0.22f ? Random.Default.nextInt(0, columns) : -1;
 
         // When both picks land on the same column, the extra ball stays and the bonus drop is
         // dropped.
@@ -591,18 +602,18 @@ public final class BrickGameEngine {
             float centerX = x + brickWidth / 2f;
 
             if (col == guaranteedBallCol) {
-                collectables.add(new Collectable.ExtraBall(nextCollectableId++, centerX, rowCenter, 0f, false, 24, null));
+                collectables.add(new Collectable.ExtraBall(nextCollectableId++, centerX, rowCenter, Collectable.DEFAULT_RADIUS, false));
             } else if (col == bonusCol) {
-                float chance = RandomBase.DEFAULT.nextFloat();
+                float chance = Random.Default.nextFloat();
                 if (chance < 0.70f) {
-                    collectables.add(new Collectable.Coin(nextCollectableId++, centerX, rowCenter, 0f, false, round / 5 + 1, 24, null));
+                    collectables.add(new Collectable.Coin(nextCollectableId++, centerX, rowCenter, Collectable.DEFAULT_RADIUS, false, round / 5 + 1));
                 } else {
-                    collectables.add(new Collectable.PowerUpCollectable(nextCollectableId++, centerX, rowCenter, 0f, false,
-                            (PowerUpType) ListUtils.randomElement(PowerUpType.getEntries()), 24, null));
+                    collectables.add(new Collectable.PowerUpCollectable(nextCollectableId++, centerX, rowCenter, Collectable.DEFAULT_RADIUS, false,
+                            (PowerUpType) ListUtils.randomElement(PowerUpType.getEntries())));
                 }
             } else {
                 // Spawn bricks based on mode and difficulty; the rate is the chance of leaving the cell empty
-                float spawnChance = RandomBase.DEFAULT.nextFloat();
+                float spawnChance = Random.Default.nextFloat();
                 float brickSpawnRate = 0.12f;
                 if (config.getMode() == GameMode.CHALLENGE) {
                     if (config.getChallengeLevel() <= 10) brickSpawnRate = 0.24f;
@@ -627,24 +638,24 @@ public final class BrickGameEngine {
                     if (config.getMode() == GameMode.CHALLENGE) {
                         // Level 10 adds 5 before truncation, and the result is kept within 1..120.
                         float difficultyFactor = config.getChallengeLevel() * 0.5f;
-                        int randomVariance = RandomBase.IMPLEMENTATION.nextIntInRange(1, 4);
+                        int randomVariance = Random.Default.nextInt(1, 4);
                         hp = MathUtils.clamp((int) (randomVariance + difficultyFactor), 1, 120);
                     } else {
                         switch (config.getMode()) {
                             case CLASSIC:
-                                hp = Math.max(1, round + RandomBase.IMPLEMENTATION.nextIntInRange(0, 3));
+                                hp = Math.max(1, round + Random.Default.nextInt(0, 3));
                                 break;
                             case TIME_ATTACK:
-                                hp = Math.max(1, round + (round / 4) + RandomBase.IMPLEMENTATION.nextIntInRange(0, 3));
+                                hp = Math.max(1, round + (round / 4) + Random.Default.nextInt(0, 3));
                                 break;
                             case HARDCORE:
                                 // HARDCORE at round 6 starts from 6 + 3 + 2 = 11 before the random
                                 // term.
-                                hp = Math.max(1, round + (round / 2) + 2 + RandomBase.IMPLEMENTATION.nextIntInRange(1, 4));
+                                hp = Math.max(1, round + (round / 2) + 2 + Random.Default.nextInt(1, 4));
                                 break;
                             default:
                                 // Fallback for any other mode
-                                hp = Math.max(1, round + RandomBase.IMPLEMENTATION.nextIntInRange(0, 3));
+                                hp = Math.max(1, round + Random.Default.nextInt(0, 3));
                                 break;
                         }
                     }
@@ -652,7 +663,7 @@ public final class BrickGameEngine {
                     long brickId = nextBrickId;
                     nextBrickId = brickId + 1L;
                     // Every new brick starts at the top edge with full hp, so maxHp equals hp.
-                    bricks.add(new Brick(brickId, x, startY, brickWidth, brickHeight, hp, hp, 0f, false, 384, null));
+                    bricks.add(new Brick(brickId, x, startY, brickWidth, brickHeight, hp, hp, 0f, false));
                 }
             }
         }

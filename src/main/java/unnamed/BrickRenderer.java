@@ -8,6 +8,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.renvoto.brickblast.R;
 
 /**
@@ -24,7 +26,7 @@ public final class BrickRenderer {
     public final RectF clipRect = new RectF();
     public final Path blockPath = new Path();
     public final Path borderPath = new Path();
-    public final RectF glowRect = new RectF();
+    public final RectF highlightRect = new RectF();
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint blockPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -62,7 +64,7 @@ public final class BrickRenderer {
     public final Typeface regularFont;
     public final Typeface boldFont;
 
-    public boolean highlighted;
+    public boolean cachedPersianUi;
     public int selectedIndex = -1;
     public String label = "";
 
@@ -189,8 +191,8 @@ public final class BrickRenderer {
         brickEdgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         brickEdgePaint.setAntiAlias(false);
 
-        regularFont = FontLoader.loadFont(context, R.font.vazir_regular);
-        boldFont = FontLoader.loadFont(context, R.font.vazir_bold);
+        regularFont = ResourcesCompat.getFont(context, R.font.vazir_regular);
+        boldFont = ResourcesCompat.getFont(context, R.font.vazir_bold);
 
         // Zero maps to an empty string, so a zero count draws no text. Cached strings spare a
         // String.valueOf call on every frame.

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.renvoto.brickblast.data.local.entity.GameSaveEntity
 import com.renvoto.brickblast.domain.model.AppSettings
 
 // One function object per action; `kind` selects which action runs on the argument.
-class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, Any?> {
+class DatabaseActionFunction(val arg: String, val kind: Int) : (Any?) -> Any? {
 
     /**
      * Casts p1 to the type this kind expects, so a mismatched argument throws ClassCastException.
@@ -21,13 +22,13 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
                 Unit
             }
             1 -> {
-                val conn = p1 as ValueSource
+                val conn = p1 as SQLiteConnection
                 val id = arg
                 val sql = "DELETE FROM achievements WHERE id = ?"
                 // The key is bound as a parameter, so arg is never spliced into the SQL text.
                 val stmt = conn.prepare(sql)
                 try {
-                    stmt.bindString(1, id)
+                    stmt.bindText(1, id)
                     stmt.step()
                 } finally {
                     // Runs even when binding or stepping throws, so the statement is always
@@ -51,7 +52,7 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
                 // The live region is set before the state description is bound.
                 SemanticsSetters.setLiveRegion(db, 1)
                 val key = Keys.stateDescription
-                db.bind(key, arg)
+                db[key] = arg
                 Unit
             }
             5 -> {
@@ -63,10 +64,10 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
             6 -> {
                 val db = p1 as SemanticsReceiver
                 val key = Keys.stateDescription
-                db.bind(key, arg)
+                db[key] = arg
                 val prop = Keys.traversalIndex
                 // The traversal index is fixed at 0f whatever arg holds.
-                db.bind(prop, 0f)
+                db[prop] = 0f
                 Unit
             }
             7 -> {
@@ -85,12 +86,12 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
                 Unit
             }
             9 -> {
-                val conn = p1 as ValueSource
+                val conn = p1 as SQLiteConnection
                 val key = arg
                 val sql = "DELETE FROM game_save WHERE saveKey = ?"
                 val stmt = conn.prepare(sql)
                 try {
-                    stmt.bindString(1, key)
+                    stmt.bindText(1, key)
                     stmt.step()
                 } finally {
                     stmt.close()
@@ -98,12 +99,12 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
                 Unit
             }
             10 -> {
-                val conn = p1 as ValueSource
+                val conn = p1 as SQLiteConnection
                 val key = arg
                 val sql = "SELECT * FROM game_save WHERE saveKey = ?"
                 val stmt = conn.prepare(sql)
                 try {
-                    stmt.bindString(1, key)
+                    stmt.bindText(1, key)
                     // Columns are looked up by name before stepping, so the table's column order
                     // does not matter.
                     val index0 = StatementColumns.getColumnIndexOrThrow(stmt, "saveKey")
@@ -128,21 +129,21 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
                         // values wrap, e.g. 4294967297 becomes 1. Any nonzero flag reads as true,
                         // e.g. 2. Floats come back as Double and lose precision when narrowed.
                         GameSaveEntity(
-                            saveKey = stmt.get(index0),
-                            round = stmt.getLong(index1).toInt(),
-                            score = stmt.getLong(index2).toInt(),
-                            totalBalls = stmt.getLong(index3).toInt(),
-                            coinsThisSession = stmt.getLong(index4).toInt(),
-                            mode = stmt.get(index5),
-                            challengeLevel = stmt.getLong(index6).toInt(),
-                            timeAttackRemaining = stmt.getDouble(index7).toFloat(),
-                            launcherX = stmt.getDouble(index8).toFloat(),
-                            nextLauncherX = stmt.getDouble(index9).toFloat(),
-                            hasNextLauncher = stmt.getLong(index10).toInt() != 0,
-                            bricksJson = stmt.get(index11),
-                            collectablesJson = stmt.get(index12),
-                            timestamp = stmt.getLong(index13),
-                            hasActiveSave = stmt.getLong(index14).toInt() != 0
+                            stmt.getText(index0),
+                            stmt.getLong(index1).toInt(),
+                            stmt.getLong(index2).toInt(),
+                            stmt.getLong(index3).toInt(),
+                            stmt.getLong(index4).toInt(),
+                            stmt.getText(index5),
+                            stmt.getLong(index6).toInt(),
+                            stmt.getDouble(index7).toFloat(),
+                            stmt.getDouble(index8).toFloat(),
+                            stmt.getDouble(index9).toFloat(),
+                            stmt.getLong(index10).toInt() != 0,
+                            stmt.getText(index11),
+                            stmt.getText(index12),
+                            stmt.getLong(index13),
+                            stmt.getLong(index14).toInt() != 0
                         )
                     } else {
                         null
@@ -218,7 +219,7 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : Function1<Any?, A
                 val db = p1 as SemanticsReceiver
                 SemanticsSetters.setLiveRegion(db, 1)
                 val key = Keys.stateDescription
-                db.bind(key, arg)
+                db[key] = arg
                 Unit
             }
         }

@@ -3,13 +3,17 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.util.Pair;
 import android.view.MotionEvent;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.renvoto.brickblast.data.local.entity.GameSaveEntity;
 import com.renvoto.brickblast.data.local.entity.HighScoreEntity;
@@ -22,8 +26,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.function.Consumer;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Owner and payload are the values captured at
@@ -59,9 +67,9 @@ public final class DispatchLambda implements Function1 {
                 }
             case 1:
                 {
-                    AppDatabase database = (AppDatabase) owner;
+                    AchievementDao_Impl database = (AchievementDao_Impl) owner;
                     ArrayList items = (ArrayList) payload;
-                    ValueSource source = (ValueSource) value;
+                    SQLiteConnection source = (SQLiteConnection) value;
                     // getClass() makes a null source throw NullPointerException before a statement
                     // is compiled.
                     source.getClass();
@@ -69,7 +77,7 @@ public final class DispatchLambda implements Function1 {
                     // INSERT OR REPLACE overwrites a row whose id already exists instead of
                     // failing on the conflict. The seven placeholders are filled by the adapter
                     // for each item.
-                    Statement statement = source.compileStatement("INSERT OR REPLACE INTO `achievements` (`id`,`title`,`description`,`target`,`progress`,`unlocked`,`unlockedAt`) VALUES (?,?,?,?,?,?,?)");
+                    SQLiteStatement statement = source.prepare("INSERT OR REPLACE INTO `achievements` (`id`,`title`,`description`,`target`,`progress`,`unlocked`,`unlockedAt`) VALUES (?,?,?,?,?,?,?)");
                     try {
                         int size = items.size();
                         int index = 0;
@@ -89,10 +97,10 @@ public final class DispatchLambda implements Function1 {
                         try {
                             throw t;
                         } finally {
-                            StatementUtil.closeStatement(statement, t);
+                            AutoCloseableKt.closeFinally(statement, t);
                         }
                     }
-                    StatementUtil.closeStatement(statement, null);
+                    AutoCloseableKt.closeFinally(statement, null);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -150,7 +158,7 @@ public final class DispatchLambda implements Function1 {
                     session.cancellable = null;
                     Continuation continuation = waiter.continuation;
                     if (continuation != null) {
-                        continuation.resume(unit);
+                        continuation.resumeWith(unit);
                     }
                     waiter.continuation = null;
                     return unit;
@@ -575,9 +583,9 @@ public final class DispatchLambda implements Function1 {
                 }
             case 12:
                 {
-                    GameSaveRepo repo = (GameSaveRepo) owner;
+                    GameSaveDao_Impl repo = (GameSaveDao_Impl) owner;
                     GameSaveEntity entity = (GameSaveEntity) payload;
-                    ValueSource source = (ValueSource) value;
+                    SQLiteConnection source = (SQLiteConnection) value;
                     source.getClass();
                     // getClass() above rejects a null source. The insert itself is delegated to
                     // the adapter.
@@ -596,9 +604,9 @@ public final class DispatchLambda implements Function1 {
                 }
             case 14:
                 {
-                    HighScoreRepo repo = (HighScoreRepo) owner;
+                    HighScoreDao_Impl repo = (HighScoreDao_Impl) owner;
                     HighScoreEntity entity = (HighScoreEntity) payload;
-                    ValueSource source = (ValueSource) value;
+                    SQLiteConnection source = (SQLiteConnection) value;
                     source.getClass();
                     repo.adapter.insert(source, entity);
                     return Unit.INSTANCE;
@@ -708,10 +716,10 @@ public final class DispatchLambda implements Function1 {
             case 21:
                 {
                     NavDestination destination = (NavDestination) owner;
-                    NavState state = ((NavHostController) payload).b;
+                    NavState state = NavState.of((NavHostController) payload);
                     NavOptionsBuilder builder = (NavOptionsBuilder) value;
                     builder.getClass();
-                    NavOptions options = builder.a;
+                    NavOptions options = new NavOptions(builder);
                     // Both animations are zeroed before any pop rule is applied.
                     options.enterAnim = 0;
                     options.exitAnim = 0;
@@ -739,11 +747,10 @@ public final class DispatchLambda implements Function1 {
                                     while (iterator1.hasNext()) {
                                         last = iterator1.next();
                                     }
-                                    builder.a(((NavDestination) last).impl.id);
+                                    int popUpToId = ((NavDestination) last).impl.id;
                                     PopUpToBuilder builder1 = new PopUpToBuilder();
-                                    builder1.b = true;
-                                    builder.e = builder1.a;
-                                    builder.f = true;
+                                    builder1.setSaveState(true);
+                                    builder.popUpTo(popUpToId, popUp -> { popUp.setInclusive(builder1.getInclusive()); popUp.setSaveState(builder1.getSaveState()); return Unit.INSTANCE; });
                                     break;
                                 }
                                 // Reached only when no graph has been set on the state.
@@ -769,7 +776,7 @@ public final class DispatchLambda implements Function1 {
                     NavGraphRef graph = (NavGraphRef) payload;
                     Signal signal = (Signal) value;
                     graph.getClass();
-                    NavState state = host.b;
+                    NavState state = NavState.of(host);
                     NavListener listener = state.listener;
                     // The listener is moved only when the graph reference changes. It is removed
                     // from the previous graph's links before it is added to the new one, so it is
@@ -805,27 +812,27 @@ public final class DispatchLambda implements Function1 {
                 }
             case 25:
                 {
-                    StatsDao dao = (StatsDao) owner;
+                    StatsDao_Impl dao = (StatsDao_Impl) owner;
                     PlayerStatsEntity entity = (PlayerStatsEntity) payload;
-                    ValueSource source = (ValueSource) value;
+                    SQLiteConnection source = (SQLiteConnection) value;
                     source.getClass();
                     dao.adapter.insert(source, entity);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
-                    UpgradesDao dao = (UpgradesDao) owner;
+                    UpgradesDao_Impl dao = (UpgradesDao_Impl) owner;
                     PlayerUpgradesEntity entity = (PlayerUpgradesEntity) payload;
-                    ValueSource source = (ValueSource) value;
+                    SQLiteConnection source = (SQLiteConnection) value;
                     source.getClass();
                     dao.adapter.insert(source, entity);
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
-                    WalletDao dao = (WalletDao) owner;
+                    WalletDao_Impl dao = (WalletDao_Impl) owner;
                     PlayerWalletEntity entity = (PlayerWalletEntity) payload;
-                    ValueSource source = (ValueSource) value;
+                    SQLiteConnection source = (SQLiteConnection) value;
                     source.getClass();
                     dao.adapter.insert(source, entity);
                     return Unit.INSTANCE;

@@ -23,7 +23,7 @@ class FlowStateMapper(
 
     constructor(
         upstream: FlowCollector<Any?>,
-        repository: PlayerRepository,
+        repository: PlayerDataRepository,
         stateIndex: Int,
     ) : this(upstream, stateIndex)
 
@@ -36,8 +36,8 @@ class FlowStateMapper(
                 val p = value as Preferences
                 // A missing level key means level 1. The value is then clamped to 1..125, so a
                 // stored 0 becomes 1 and 200 becomes 125.
-                val best = p[Globals.CHALLENGE_LEVEL_KEY] ?: 1
-                val raw = p[Globals.COMPLETED_CHALLENGES_KEY]
+                val best = p[ChallengeRepository.CHALLENGE_LEVEL_KEY] ?: 1
+                val raw = p[ChallengeRepository.COMPLETED_CHALLENGES_KEY]
                 // Non-numeric pieces are dropped and duplicates collapse. "3,,x,7,3" yields {3,
                 // 7}, and a missing key yields an empty set.
                 val stars = raw
@@ -72,8 +72,8 @@ class FlowStateMapper(
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val highScores = value as List<HighScoreEntity>
-                // Keeps the input order. Each row becomes (score, level, date).
-                upstream.emit(highScores.map { Triple<Int, Int, String>(it.score, it.level, it.date) })
+                // Keeps the input order. Each row becomes (score, round, mode).
+                upstream.emit(highScores.map { Triple<Int, Int, String>(it.score, it.round, it.mode) })
                 return
             }
 
@@ -89,10 +89,10 @@ class FlowStateMapper(
                 val upgradesEntity = value as PlayerUpgradesEntity?
                 upstream.emit(
                     if (upgradesEntity != null) PlayerUpgrades(
-                        extraBallLevel = upgradesEntity.extraBallLevel,
-                        widePaddleLevel = upgradesEntity.widePaddleLevel,
-                        shieldLevel = upgradesEntity.shieldLevel,
-                        rapidFireLevel = upgradesEntity.rapidFireLevel,
+                        ballDamageLevel = upgradesEntity.ballDamageLevel,
+                        startingBallsLevel = upgradesEntity.startingBallsLevel,
+                        coinMultiplierLevel = upgradesEntity.coinMultiplierLevel,
+                        criticalHitLevel = upgradesEntity.criticalHitLevel,
                     ) else PlayerUpgrades(),
                 )
                 return
@@ -102,7 +102,7 @@ class FlowStateMapper(
                 // No stored row means default statistics.
                 val statsEntity = value as PlayerStatsEntity?
                 upstream.emit(
-                    if (statsEntity != null) PlayerRepository.toPlayerStatistics(statsEntity) else PlayerStatistics(),
+                    if (statsEntity != null) PlayerStatistics(statsEntity.highestRound, statsEntity.totalBricksDestroyed, statsEntity.totalBallsLaunched, statsEntity.totalPlayTimeMs, statsEntity.totalCoinsEarned, statsEntity.totalGamesPlayed) else PlayerStatistics(),
                 )
                 return
             }
@@ -127,11 +127,11 @@ class FlowStateMapper(
                             Achievement(
                                 id = id,
                                 metric = AchievementDefinitions.metricFor(id),
-                                titleKey = achievementEntity.titleKey,
-                                descriptionKey = achievementEntity.descriptionKey,
+                                title = achievementEntity.title,
+                                description = achievementEntity.description,
                                 target = achievementEntity.target,
-                                currentProgress = achievementEntity.currentProgress,
-                                isUnlocked = achievementEntity.isUnlocked,
+                                progress = achievementEntity.progress,
+                                unlocked = achievementEntity.unlocked,
                                 unlockedAt = achievementEntity.unlockedAt,
                             )
                         } else {

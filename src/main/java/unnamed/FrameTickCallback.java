@@ -12,6 +12,8 @@ import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class FrameTickCallback implements android.view.Choreographer.FrameCallback {
 
     public final BoardView view;
@@ -27,9 +29,9 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
             return;
         }
         GameViewModel gameViewModel = this.view.getViewModel();
-        // Steps run only while the view model's isPaused flag is set. Otherwise lastFrameNanos
+        // Steps run only while the view model's isLoopRunning flag is set. Otherwise lastFrameNanos
         // goes back to 0, so the next running frame has no stale gap to measure.
-        if (gameViewModel != null && gameViewModel.isPaused) {
+        if (gameViewModel != null && gameViewModel.isLoopRunning) {
             long previousFrameNanos = this.view.lastFrameNanos;
             // The first frame after a reset only records its timestamp, because it has no earlier
             // frame to measure from.
@@ -40,7 +42,7 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                 if (elapsed > 0.033f) {
                     elapsed = 0.033f;
                 }
-                if (gameViewModel.isPaused) {
+                if (gameViewModel.isLoopRunning) {
                     BrickGameEngine bgg = gameViewModel.gameState;
                     ArrayList collectables = bgg.collectables;
                     ArrayList floatingTexts = bgg.floatingTexts;
@@ -125,7 +127,7 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                         }
                         // onBricksRemoved runs only when removeMatching reports that something was
                         // removed.
-                        if (CollectionUtils.removeMatching(bricks, new BrickPredicate(9))) {
+                        if (CollectionUtils.removeMatching(bricks, new MultiActionFunction(9))) {
                             bgg.onBricksRemoved();
                         }
                     } else {
@@ -141,7 +143,7 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                                 brick2.setDestroyAnimProgress(1.0f);
                             }
                         }
-                        boolean removed = CollectionUtils.removeMatching(bricks, new BrickPredicate(10));
+                        boolean removed = CollectionUtils.removeMatching(bricks, new MultiActionFunction(10));
                         if (removed) {
                             bgg.onBricksRemoved();
                         }
@@ -333,7 +335,7 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                     }
                     if (phaseChanged || aimingChanged || ballsChanged || timeChanged || pausedChanged || (countersDue && (gameViewModel.gameState.score != uiState.score || gameViewModel.gameState.round != uiState.round || gameViewModel.gameState.coins != uiState.coins))) {
                         gameViewModel.pendingBricksDestroyed = nanoTime;
-                        GameStateFlow gameStateFlow = gameViewModel.uiStateFlow;
+                        MutableStateFlow gameStateFlow = gameViewModel.uiStateFlow;
                         // Compare-and-set loop: if another writer changed the state, the copy is
                         // rebuilt from the newer value and retried.
                         while (true) {
@@ -349,16 +351,16 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                         }
                     }
                     if (gameViewModel.gameState.phase == GamePhase.GAME_OVER) {
-                        // Clearing isPaused stops the simulation, so this block runs on one frame
-                        // only. isGameEndHandled prevents a second end-of-game launch.
-                        gameViewModel.isPaused = false;
-                        if (!gameViewModel.isGameEndHandled) {
-                            CoroutineUtils.launch(ColorUtils.viewModelScope(gameViewModel), null, new ViewModelLaunchBlock(gameViewModel, null, 5), 3);
+                        // Clearing isLoopRunning stops the simulation, so this block runs on one frame
+                        // only. isGameEnded prevents a second end-of-game launch.
+                        gameViewModel.isLoopRunning = false;
+                        if (!gameViewModel.isGameEnded) {
+                            gameViewModel.onGameOverDetected();
                         }
                     }
                     if (gameViewModel.gameState.phase == GamePhase.VICTORY) {
-                        gameViewModel.isPaused = false;
-                        CoroutineUtils.launch(ColorUtils.viewModelScope(gameViewModel), null, new ViewModelLaunchBlock(gameViewModel, null, 6), 3);
+                        gameViewModel.isLoopRunning = false;
+                        gameViewModel.onVictoryDetected();
                     }
                 }
             }

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.renvoto.brickblast.data.local.SaveStateCodec
+import com.renvoto.brickblast.data.local.GameSaveSerializer
 import com.renvoto.brickblast.domain.model.AppSettings
+import com.renvoto.brickblast.domain.model.Brick
 import com.renvoto.brickblast.domain.model.BoardVisualTheme
 import com.renvoto.brickblast.domain.model.GameConfig
 import com.renvoto.brickblast.domain.model.GameMode
@@ -10,6 +11,7 @@ import com.renvoto.brickblast.domain.model.GameSaveState
 import com.renvoto.brickblast.domain.model.PlayerUpgrades
 import com.renvoto.brickblast.ui.viewmodel.GameViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlin.math.min
 
@@ -24,11 +26,10 @@ class GameStartLoader(
      * publishes the first AIMING state.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val upgrades: PlayerUpgrades = viewModel.achievementManager.loadUpgrades()
-        viewModel.totalCoins = viewModel.achievementManager.loadTotalCoins()
-        val levelProgress = viewModel.achievementManager.statsStore.readLevelProgress()
-        viewModel.engine.highScore = performQuery(DaoQuery(17), viewModel.highScoreRepository.dao.database, true, false)
-        val settings: AppSettings = firstValue(viewModel.settingsRepository.settings)
+        val upgrades: PlayerUpgrades = viewModel.playerDataRepository.getPlayerUpgrades()
+        val totalCoins = viewModel.playerDataRepository.getWalletBalance()
+        viewModel.engine.highScore = viewModel.highScoreRepository.getHighScore()
+        val settings: AppSettings = viewModel.settingsRepository.settings.first()
         viewModel.feedbackPlayer.soundEnabled = settings.soundEnabled
         viewModel.feedbackPlayer.setMusicEnabled(settings.musicEnabled)
         viewModel.engine.theme = BoardVisualTheme.fromPackId(settings.selectedColorPackId)
@@ -38,9 +39,9 @@ class GameStartLoader(
 
         // A fresh start clears this mode's save, so it cannot be resumed later.
         var saved: GameSaveState? = if (resumeSaved) {
-            viewModel.saveRepository.load(startMode)
+            viewModel.gameRepository.load(startMode)
         } else {
-            viewModel.saveRepository.clearSaved(startMode)
+            viewModel.gameRepository.clearSaved(startMode)
             null
         }
         // A save from a different mode is dropped, and the game starts as new.
@@ -61,9 +62,7 @@ class GameStartLoader(
         viewModel.engine.onCollected = viewModel::onCollectedEvent
         viewModel.engine.onRoundStart = viewModel::onRoundStartEvent
         viewModel.engine.onPowerUp = viewModel::onPowerUpEvent
-        viewModel.engine.onCoinsEarned = viewModel::onCoinsEarnedEvent
-        viewModel.engine.onGameOver = viewModel::onGameOverEvent
-        viewModel.engine.onBallsReturned = viewModel::onBallsReturnedEvent
+        viewModel.engine.trailEffects = LaunchCallback { viewModel.onLaunchEvent() }
 
         val screenWidth = viewModel.uiState.value.screenWidth
         val screenHeight = viewModel.uiState.value.screenHeight
@@ -89,7 +88,7 @@ class GameStartLoader(
         )
 
         viewModel.engine.let {
-            val columns = it.columnCount
+            val columns = it.columns
             // Columns fill the board width with 8-unit gaps between them. A width of 950.4 with 7
             // columns gives (950.4 - 48) / 7 ≈ 128.9, and a brick height of about 92.8.
             it.brickWidth = (boardRight - boardLeft - ((columns - 1) * 8f)) / columns
@@ -103,12 +102,9 @@ class GameStartLoader(
         viewModel.engine.collectables.clear()
         viewModel.engine.floatingTexts.clear()
         viewModel.engine.activePowerUps.clear()
-        viewModel.engine.particles.reset()
-        viewModel.engine.comboCount = 0
-        viewModel.engine.nextBallId = 1L
+        viewModel.engine.particles.clear()
         viewModel.engine.nextBrickId = 1L
         viewModel.engine.baseDamage = upgrades.ballDamage()
-        viewModel.engine.shake.intensity = 0f
         viewModel.engine.paused = false
 
         // A full restore needs a non-blank bricks JSON. Otherwise only round, score, balls and
@@ -125,13 +121,13 @@ class GameStartLoader(
             viewModel.engine.useSecondaryAnchor = saved.hasNextLauncher
             // The saved time is used only in time attack and only when it is positive. Otherwise
             // the full limit applies.
-            viewModel.engine.timeRemaining = if (config.mode == GameMode.TIME_ATTACK && saved.timeAttackRemaining > 0f) {
+            viewModel.engine.targetFps = if (config.mode == GameMode.TIME_ATTACK && saved.timeAttackRemaining > 0f) {
                 saved.timeAttackRemaining
             } else {
                 config.timeLimitSeconds.toFloat()
             }
 
-            SaveStateCodec.restoreBoard(viewModel.engine, saved.bricksJson, saved.collectablesJson)
+            GameSaveSerializer.restoreBoard(viewModel.engine, saved.bricksJson, saved.collectablesJson)
         } else {
             viewModel.engine.round = if (config.mode == GameMode.CHALLENGE) config.challengeLevel else saved?.round ?: 1
             viewModel.engine.score = saved?.score ?: 0
@@ -142,7 +138,7 @@ class GameStartLoader(
             viewModel.engine.floorY = viewModel.engine.board.launcherY
             viewModel.engine.altLaunchX = screenWidth / 2f
             viewModel.engine.useSecondaryAnchor = false
-            viewModel.engine.timeRemaining = config.timeLimitSeconds.toFloat()
+            viewModel.engine.targetFps = config.timeLimitSeconds.toFloat()
 
             if (config.mode == GameMode.CHALLENGE) {
                 // Challenge levels start with more rows as the level rises
@@ -169,43 +165,40 @@ class GameStartLoader(
             }
         }
 
-        if (removeMatching(viewModel.engine.bricks, LinePredicate(1, viewModel.engine.getBottomLine()))) {
+        if (viewModel.engine.bricks.removeAll { (it as Brick).y + it.height >= viewModel.engine.getBottomLine() }) {
             viewModel.engine.spawnBalls()
         }
 
         viewModel.engine.effectsEnabled = false
-        viewModel.engine.timeScale = 1f
         // Timing and counters restart here, so they count from the end of loading.
         viewModel.engine.startTimeMillis = System.currentTimeMillis()
         viewModel.engine.frameCounter = 0L
         viewModel.engine.hitCount = 0L
         viewModel.engine.speedScale = 1f
-        viewModel.engine.fastForwardActive = false
-        viewModel.engine.advanceRound()
+        viewModel.engine.paused = false
         viewModel.engine.spawnBalls()
         viewModel.engine.phase = GamePhase.AIMING
-        viewModel.engine.lastPhase = GamePhase.AIMING
-        viewModel.engine.effects = settings.particleEffects
-        viewModel.engine.trailEffects = settings.richExplosions
+        viewModel.engine.previousPhase = GamePhase.AIMING
+        viewModel.engine.effectsEnabled = settings.particleEffects
+        viewModel.engine.glowEnabled = settings.richExplosions
 
         // Publish the initial engine state to the UI
-        viewModel.uiState.update { state ->
+        viewModel.uiStateFlow.update { state ->
             state.copy(
                 score = viewModel.engine.score,
                 round = viewModel.engine.round,
                 totalBalls = viewModel.engine.ballCount,
                 coins = viewModel.engine.coins,
                 phase = viewModel.engine.phase,
-                timeRemaining = if (startMode == GameMode.TIME_ATTACK) viewModel.engine.timeRemaining else null,
+                timeRemaining = if (startMode == GameMode.TIME_ATTACK) viewModel.engine.targetFps else null,
                 showTrajectory = settings.showTrajectory,
                 particleEffects = settings.particleEffects,
                 achievementAutoDismiss = settings.achievementAutoDismiss,
-                totalCoins = viewModel.totalCoins,
-                levelProgress = levelProgress,
-                fastForwardActive = viewModel.engine.fastForwardActive
+                walletCoins = totalCoins,
+                speedBoostActive = viewModel.engine.paused
             )
         }
         // Set only after the engine is configured and the UI state is published.
-        viewModel.isGameLoaded = true
+        viewModel.isLoopRunning = true
     }
 }

@@ -4,8 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.renvoto.brickblast.R;
 import com.renvoto.brickblast.domain.model.Achievement;
@@ -20,6 +32,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class GameUiHelpers {
 
@@ -29,7 +43,7 @@ public abstract class GameUiHelpers {
      * when the player cannot pay.
      */
     public static final void speedBoostButton(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Supplier onClick, Modifier modifier, Composer c, int $changed) {
-        ComposerImpl $composer = c.startRestartGroup(-1408574769);
+        Composer $composer = c.startRestartGroup(-1408574769);
         // Every parameter contributes its own "changed" bits to the dirty mask.
         int $dirty = $changed;
         $dirty |= $composer.changed(coinBalance) ? 4 : 2;
@@ -40,7 +54,7 @@ public abstract class GameUiHelpers {
         $dirty |= $composer.changed(isPlaying) ? 131072 : 65536;
         $dirty |= $composer.changedInstance(onClick) ? 1048576 : 524288;
         $dirty |= $composer.changed(modifier) ? 8388608 : 4194304;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 4793491) != 4793490)) {
+        if ($composer.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             boolean reducedMotion = CoreUtils.isReducedMotion($composer);
             // Summed as longs so that coinBalance plus coinsRemaining cannot wrap past
             // Integer.MAX_VALUE. Any free use left makes the boost affordable regardless of coins.
@@ -53,24 +67,24 @@ public abstract class GameUiHelpers {
                 // aligned when a different branch is taken on a later composition.
                 $composer.startReplaceGroup(-1019871117);
                 InfiniteTransition pulseTransition = AnimationHelper.rememberInfiniteTransition("speedBoostPulse", $composer);
-                FactoryKey factoryKeyRepeatable$default = SpecFactory.repeatable(900, 2, Easings.EASE_IN_OUT);
+                TweenSpec factoryKeyRepeatable$default = SpecFactory.repeatable(900, 2, Easings.EASE_IN_OUT);
                 pulseScale = ((Number) AnimationHelper.animateFloat(pulseTransition, 1.0f, 1.08f, new AnimationSpecProvider(factoryKeyRepeatable$default), "speedBoostPulseScale", $composer).state.getValue()).floatValue();
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1019907263);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 pulseScale = 1.0f;
             }
             float glowAlpha;
             if (!reducedMotion && isClickable && affordable) {
                 $composer.startReplaceGroup(-1019361167);
                 InfiniteTransition glowTransition = AnimationHelper.rememberInfiniteTransition("speedBoostGlow", $composer);
-                FactoryKey factoryKeyRepeatable$default2 = SpecFactory.repeatable(1100, 2, Easings.EASE_IN_OUT);
+                TweenSpec factoryKeyRepeatable$default2 = SpecFactory.repeatable(1100, 2, Easings.EASE_IN_OUT);
                 glowAlpha = ((Number) AnimationHelper.animateFloat(glowTransition, 0.35f, 0.85f, new AnimationSpecProvider(factoryKeyRepeatable$default2), "speedBoostGlowAlpha", $composer).state.getValue()).floatValue();
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1019400258);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 glowAlpha = 0.35f;
             }
             String label;
@@ -79,15 +93,15 @@ public abstract class GameUiHelpers {
             if (boostActive) {
                 $composer.startReplaceGroup(-725604582);
                 label = StringResources.stringResource(R.string.speed_boost_active, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (freeRemaining > 0) {
                 $composer.startReplaceGroup(-725602035);
                 label = StringResources.stringResource(R.string.speed_boost_free, new Object[]{freeRemaining}, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-725599517);
                 label = StringResources.stringResource(R.string.speed_boost_cost, new Object[]{price}, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             final long primary = ColorUtils.colorOf(4294938880L);
             long subtleStroke = ColorUtils.colorOf(4285132974L);
@@ -96,27 +110,27 @@ public abstract class GameUiHelpers {
             // then disabled or unaffordable, then ready.
             if (boostActive) {
                 Color[] colorArr = new Color[2];
-                long tColorWithAlpha = Color.b(0.35f, subtleStroke);
-                colorArr[0] = new Color(tColorWithAlpha);
-                long tColorWithAlpha2 = Color.b(0.5f, ColorUtils.colorOf(4279983648L));
-                colorArr[1] = new Color(tColorWithAlpha2);
+                long tColorWithAlpha = ColorOps.copy(0.35f, subtleStroke);
+                colorArr[0] = ColorOps.box(tColorWithAlpha);
+                long tColorWithAlpha2 = ColorOps.copy(0.5f, ColorUtils.colorOf(4279983648L));
+                colorArr[1] = ColorOps.box(tColorWithAlpha2);
                 List listListOf = ObjectsUtil.listOf(colorArr);
                 brush = new LinearGradientBrush(listListOf, 0L, 9187343241974906880L);
             } else if (!isClickable || !affordable) {
                 Color[] colorArr2 = new Color[2];
-                long jColorWithAlpha3 = Color.c;
-                long tColorWithAlpha3 = Color.b(0.25f, jColorWithAlpha3);
-                colorArr2[0] = new Color(tColorWithAlpha3);
-                long tColorWithAlpha4 = Color.b(0.15f, jColorWithAlpha3);
-                colorArr2[1] = new Color(tColorWithAlpha4);
+                long jColorWithAlpha3 = ColorUtils.colorOf(4287137928L);
+                long tColorWithAlpha3 = ColorOps.copy(0.25f, jColorWithAlpha3);
+                colorArr2[0] = ColorOps.box(tColorWithAlpha3);
+                long tColorWithAlpha4 = ColorOps.copy(0.15f, jColorWithAlpha3);
+                colorArr2[1] = ColorOps.box(tColorWithAlpha4);
                 List listListOf2 = ObjectsUtil.listOf(colorArr2);
                 brush = new LinearGradientBrush(listListOf2, 0L, 9187343241974906880L);
             } else {
                 Color[] colorArr3 = new Color[2];
-                long tColorWithAlpha5 = Color.b(0.55f, primary);
-                colorArr3[0] = new Color(tColorWithAlpha5);
-                long tColorWithAlpha6 = Color.b(0.45f, ColorUtils.colorOf(4294929664L));
-                colorArr3[1] = new Color(tColorWithAlpha6);
+                long tColorWithAlpha5 = ColorOps.copy(0.55f, primary);
+                colorArr3[0] = ColorOps.box(tColorWithAlpha5);
+                long tColorWithAlpha6 = ColorOps.copy(0.45f, ColorUtils.colorOf(4294929664L));
+                colorArr3[1] = ColorOps.box(tColorWithAlpha6);
                 List listListOf3 = ObjectsUtil.listOf(colorArr3);
                 brush = new LinearGradientBrush(listListOf3, 0L, 9187343241974906880L);
             }
@@ -124,20 +138,20 @@ public abstract class GameUiHelpers {
             // The semantics block is rebuilt only when the label text changes.
             boolean zChanged = $composer.changed(label);
             Object it$iv = $composer.rememberedValue();
-            PolicyAndToneGenerator emptySlot = Slots.EMPTY;
+            Object emptySlot = Slots.EMPTY;
             if (zChanged || it$iv == emptySlot) {
                 it$iv = new DatabaseActionFunction(label, 20);
                 $composer.updateRememberedValue(it$iv);
             }
-            Modifier modifierSemantics$default = Semantics.semantics(scale$default, false, (Function1Callback) it$iv);
-            VerticalAlignment verticalAlignment$iv = LayoutKeys.CENTER_VERTICALLY;
-            MeasurePolicy rowMeasurePolicy$iv = LayoutPolicies.rowMeasurePolicy(new SpacedArrangement(4.0f, new Errors(0)), verticalAlignment$iv, $composer, 54);
-            int compoundKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap$iv = $composer.currentCompositionLocalMap();
+            Modifier modifierSemantics$default = Semantics.semantics(scale$default, false, (Function1) it$iv);
+            Alignment.Vertical verticalAlignment$iv = LayoutKeys.CENTER_VERTICALLY;
+            MeasurePolicy rowMeasurePolicy$iv = LayoutPolicies.rowMeasurePolicy(new SpacedArrangement(4.0f, new IndexedAlignment(0)), verticalAlignment$iv, $composer, 54);
+            int compoundKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Materializer.materialize(modifierSemantics$default, $composer);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            LayoutNodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
@@ -151,25 +165,25 @@ public abstract class GameUiHelpers {
             NodeUpdater.set(LayoutKeys.SET_MODIFIER, $composer, modifierMaterialize);
             Modifier it$I$iv = ModifierCompanion.INSTANCE;
             Modifier sizedModifier = SizeModifiers.size(it$I$iv, 64.0f);
-            RoundShape circle = Shapes.CIRCLE;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier boxModifier$iv = Backgrounds.background(Backgrounds.clip(sizedModifier, circle), brush);
             long tColorWithAlpha7;
             if (boostActive) {
                 $composer.startReplaceGroup(-71682025);
-                $composer.end(false);
-                tColorWithAlpha7 = Color.b(0.9f, subtleStroke);
+                $composer.endReplaceGroup();
+                tColorWithAlpha7 = ColorOps.copy(0.9f, subtleStroke);
             } else if (!isClickable || !affordable) {
                 $composer.startReplaceGroup(-71676648);
-                ThemeColors localColors$cachedThemeColors = (ThemeColors) $composer.consume(LocalThemeColors.LOCAL);
-                tColorWithAlpha7 = Color.b(0.35f, localColors$cachedThemeColors.colors.primaryAccent);
-                $composer.end(false);
+                AppTheme localColors$cachedThemeColors = (AppTheme) $composer.consume(ThemeLocals.LOCAL_THEME);
+                tColorWithAlpha7 = ColorOps.copy(0.35f, localColors$cachedThemeColors.colors.primaryAccent);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-71679524);
-                $composer.end(false);
-                tColorWithAlpha7 = Color.b(glowAlpha, primary);
+                $composer.endReplaceGroup();
+                tColorWithAlpha7 = ColorOps.copy(glowAlpha, primary);
             }
             SolidColor solidColor = new SolidColor(tColorWithAlpha7);
-            Modifier borderModifier$iv = boxModifier$iv.c(new BorderStroke(2.0f, solidColor, circle));
+            Modifier borderModifier$iv = Backgrounds.border(boxModifier$iv, 2.0f, solidColor, circle);
             // The interaction source is created once and kept across recompositions.
             Object it$iv2 = $composer.rememberedValue();
             if (it$iv2 == emptySlot) {
@@ -177,12 +191,12 @@ public abstract class GameUiHelpers {
                 $composer.updateRememberedValue(it$iv2);
             }
             Modifier clickableModifier$iv = EffectHelpers.clickable(borderModifier$iv, (ClickHandler) it$iv2, null, isClickable, null, onClick, 24);
-            BoxPolicy boxPolicy$iv = BoxPolicies.boxMeasurePolicy(LayoutKeys.TOP_START, false);
-            int compoundKeyHash$iv2 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap$iv2 = $composer.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy$iv = BoxPolicies.boxMeasurePolicy(LayoutKeys.CENTER, false);
+            int compoundKeyHash$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = Materializer.materialize(clickableModifier$iv, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -193,11 +207,11 @@ public abstract class GameUiHelpers {
             NodeUpdater.endUpdate($composer);
             NodeUpdater.set(LayoutKeys.SET_MODIFIER, $composer, modifierMaterialize2);
             MeasurePolicy measurePolicyRowMeasurePolicy = LayoutPolicies.rowMeasurePolicy(SpecFactory.CENTER, verticalAlignment$iv, $composer, 48);
-            int compoundKeyHash$iv3 = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap$iv3 = $composer.currentCompositionLocalMap();
+            int compoundKeyHash$iv3 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv3 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = Materializer.materialize(it$I$iv, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -208,12 +222,12 @@ public abstract class GameUiHelpers {
             NodeUpdater.endUpdate($composer);
             NodeUpdater.set(LayoutKeys.SET_MODIFIER, $composer, modifierMaterialize3);
             // The speed icon is built once and cached for later compositions.
-            VectorIcon speedIcon = StringResources.cachedSpeedIcon;
+            ImageVector speedIcon = StringResources.cachedSpeedIcon;
             // The cache is a static field, so the icon is built once and shared by every button.
             if (speedIcon == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Speed", false);
                 int tint = IconDefaults.DEFAULT_TINT;
-                SolidColor solidColor2 = new SolidColor(Color.b);
+                SolidColor solidColor2 = new SolidColor(ColorUtils.colorOf(4278190080L));
                 PathBuilder pathBuilder = new PathBuilder(2);
                 ArrayList nodes = (ArrayList) pathBuilder.buffer;
                 pathBuilder.moveTo(20.38f, 8.57f);
@@ -224,7 +238,7 @@ public abstract class GameUiHelpers {
                 pathBuilder.lineToRelative(1.85f, -1.23f);
                 nodes.add(new ArcNode(10.0f, 10.0f, 3.35f, 19.0f, false));
                 pathBuilder.arcToRelative(2.0f, 2.0f, 1.72f, 1.0f, false);
-                pathBuilder.verticalLineTo(13.85f);
+                pathBuilder.horizontalLineToRelative(13.85f);
                 pathBuilder.arcToRelative(2.0f, 2.0f, 1.74f, -1.0f, false);
                 pathBuilder.arcToRelative(10.0f, 10.0f, -0.27f, -10.44f, false);
                 pathBuilder.close();
@@ -240,33 +254,33 @@ public abstract class GameUiHelpers {
             }
             long iconTint = boostActive ? subtleStroke : primary;
             RTLHelper.Icon(speedIcon, null, SizeModifiers.size(it$I$iv, 26.0f), iconTint, $composer, 432, 0);
-            TextHelper.Text(StringResources.stringResource(R.string.speed_boost_multiplier_label, $composer), (Modifier) null, Color.d, StringResources.sp(12), FontWeight.l, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 261034);
-            $composer.end(true);
-            $composer.end(true);
+            TextComposables.text(StringResources.stringResource(R.string.speed_boost_multiplier_label, $composer), (Modifier) null, ColorUtils.colorOf(4294967295L), StringResources.sp(12), FontWeight.Companion.getBold(), 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 261034);
+            $composer.endNode();
+            $composer.endNode();
             if (boostActive) {
                 $composer.startReplaceGroup(-71638992);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (isClickable && affordable) {
                 $composer.startReplaceGroup(-71637205);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // subtleStroke is reused as the label color. It stays as is when active, becomes
                 // primary when ready, and becomes the theme's onSurfaceVariant otherwise.
                 subtleStroke = primary;
             } else {
                 $composer.startReplaceGroup(-71635371);
-                subtleStroke = ((ThemeColors) $composer.consume(LocalThemeColors.LOCAL)).colors.onSurfaceVariant;
-                $composer.end(false);
+                subtleStroke = ((AppTheme) $composer.consume(ThemeLocals.LOCAL_THEME)).colors.onSurfaceVariant;
+                $composer.endReplaceGroup();
             }
-            TextHelper.Text(label, (Modifier) null, subtleStroke, StringResources.sp(11), FontWeight.k, 0L, new TextAlignment(3), 0L, 0, false, 2, 0, null, $composer, 1597440, 24576, 244650);
-            $composer.end(true);
+            TextComposables.text(label, (Modifier) null, subtleStroke, StringResources.sp(11), FontWeight.Companion.getSemiBold(), 0L, new TextAlignment(3), 0L, 0, false, 2, 0, null, $composer, 1597440, 24576, 244650);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures every argument, including the original $changed, so
             // recomposing this scope redraws with the same inputs.
-            scope.d = new RecomposeBlock(coinBalance, freeRemaining, coinsRemaining, price, boostActive, isPlaying, onClick, modifier, $changed);
+            scope.updateScope(new RecomposeBlock(coinBalance, freeRemaining, coinsRemaining, price, boostActive, isPlaying, onClick, modifier, $changed));
         }
     }
 

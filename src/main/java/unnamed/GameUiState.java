@@ -60,6 +60,12 @@ public final class GameUiState {
         this.speedBoostDenied = speedBoostDenied;
     }
 
+    /** The state before a game is loaded: round 1, one ball, aiming, effects and trajectory on. */
+    public GameUiState() {
+        this(0, 1, 1, 0, GamePhase.AIMING, false, null, true, true, true, java.util.Collections.emptyList(), 0f, 0f,
+                false, false, 0, 0L, 0, false, false);
+    }
+
     /**
      * Each set bit in flags keeps that field from state and ignores the matching argument: 1
      * score, 2 round, 4 totalBalls, 8 coins, 16 phase, 32 isAiming, 64 timeRemaining, 128

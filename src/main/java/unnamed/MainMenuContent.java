@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.renvoto.brickblast.R;
 
@@ -39,31 +45,31 @@ public final class MainMenuContent implements Function3Callback {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScrollScope scrollScope = (ScrollScope) obj;
+        Object scrollScope = obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
-        // When composer.t returns false, the whole body is skipped and composer.e() runs instead.
-        if (composer.t(flags & 1, (flags & 17) != 16)) {
-            HorizontalAlignment horizontalAlignment = UiSetters.CENTER_HORIZONTALLY;
+        // When shouldExecute returns false, the whole body is skipped and skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            Alignment.Horizontal horizontalAlignment = UiSetters.CENTER_HORIZONTALLY;
             // Children in the column are spaced 12 apart.
-            LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0f, new IndexedAlignment(0)), horizontalAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.g());
-            LocalsMap locals = composer.p();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierUtils.materialize(modifier, composer);
-            // The node can only be emitted when composer.G() is non-null. Otherwise an
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0f, new IndexedAlignment(0)), horizontalAlignment, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier materialized = ModifierUtils.materialize(modifier, composer);
+            // The node can only be emitted when composer.getApplier() is non-null. Otherwise an
             // invalid-state error is raised.
-            if (composer.G() == null) {
+            if (composer.getApplier() == null) {
                 ColorUtils.throwInvalidState();
                 throw null;
             }
-            composer.z();
+            composer.startReusableNode();
             // While inserting, a new LayoutTreeNode is created. Otherwise the existing node is
-            // reused through q().
-            if (composer.o()) {
-                composer.l(LayoutTreeNode.CREATOR);
+            // reused through useNode().
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.q();
+                composer.useNode();
             }
             // The measure policy, locals and key hash are applied before markUpdated. The modifier
             // is applied after it.
@@ -74,24 +80,24 @@ public final class MainMenuContent implements Function3Callback {
             Updater.set(UiSetters.SET_MODIFIER, composer, materialized);
             String title = ResourceHelpers.stringResource(R.string.title_brick_blast, composer);
             long titleSize = ResourceHelpers.sp(36);
-            TextWeight titleWeight = TextWeight.TITLE;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             // The title spans the full width so that its centered alignment has room to act.
-            UiModifier titleModifier = ModifierExtras.decorate(SizeModifiers.fillWidth(modifier, 1.0f));
+            Modifier titleModifier = ModifierExtras.decorate(SizeModifiers.fillWidth(modifier, 1.0f));
             TextAlignment titleAlignment = new TextAlignment(3);
             TextComposables.text(title, titleModifier, color, titleSize, titleWeight, 0L, titleAlignment, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
             String tagline = ResourceHelpers.stringResource(R.string.tagline_break_bounce_blast, composer);
             long taglineSize = ResourceHelpers.sp(14);
-            long taglineColor = ((AppTheme) composer.C(ThemeLocals.LOCAL_THEME)).colors.mutedText;
+            long taglineColor = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedText;
             TextComposables.text(tagline, ModifierUtils.padding(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 0.0f, 4.0f, 7), taglineColor, taglineSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
             // Continue is shown only when a save is active. Each branch opens its own group with a
-            // distinct key, and both groups are closed by w() below.
+            // distinct key, and both groups are closed by endReplaceGroup() below.
             if (hasActiveSave) {
-                composer.I(167390563);
+                composer.startReplaceGroup(167390563);
                 ResultData.primaryButton(ResourceHelpers.stringResource(R.string.menu_continue, composer), onContinue, null, false, composer, 0, 12);
             } else {
-                composer.I(163305290);
+                composer.startReplaceGroup(163305290);
             }
-            composer.w();
+            composer.endReplaceGroup();
             // Play is always shown, right after the optional continue button.
             ResultData.primaryButton(ResourceHelpers.stringResource(R.string.menu_play, composer), onPlay, null, false, composer, 0, 12);
             ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_challenge, composer), onChallenge, null, composer, 0, 4);
@@ -102,9 +108,9 @@ public final class MainMenuContent implements Function3Callback {
             ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_achievements, composer), onAchievements, null, composer, 0, 4);
             ResultData.secondaryButton(ResourceHelpers.stringResource(R.string.menu_settings, composer), onSettings, null, composer, 0, 4);
             // Closes the node that was opened before the setters.
-            composer.F();
+            composer.endNode();
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.renvoto.brickblast.data.local.entity.GameSaveEntity;
 import com.renvoto.brickblast.data.local.entity.HighScoreEntity;
 import com.renvoto.brickblast.domain.model.Brick;
@@ -15,6 +18,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
 
@@ -93,12 +97,12 @@ public final class MultiActionFunction implements Function1Callback {
                 Collectable collectable = (Collectable) arg;
                 return Boolean.valueOf(collectable.getCollected());
             case 12:
-                final ValueSource valueSource = (ValueSource) arg;
+                final SQLiteConnection valueSource = (SQLiteConnection) arg;
                 // Only the newest active save is returned, because rows are sorted by timestamp
                 // descending and only one row is read. The result is null when no row has
                 // hasActiveSave = 1.
                 final String sql = "SELECT * FROM game_save WHERE hasActiveSave = 1 ORDER BY timestamp DESC";
-                final SqlStatement _stmt = valueSource.prepare(sql);
+                final SQLiteStatement _stmt = valueSource.prepare(sql);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
@@ -145,11 +149,11 @@ public final class MultiActionFunction implements Function1Callback {
                     _stmt.close();
                 }
             case 13:
-                final ValueSource valueSource2 = (ValueSource) arg;
+                final SQLiteConnection valueSource2 = (SQLiteConnection) arg;
                 // This is the same query as case 12, but every active save is collected, newest
                 // first. The result is an empty list when none exist.
                 final String sql2 = "SELECT * FROM game_save WHERE hasActiveSave = 1 ORDER BY timestamp DESC";
-                final SqlStatement _stmt2 = valueSource2.prepare(sql2);
+                final SQLiteStatement _stmt2 = valueSource2.prepare(sql2);
                 try {
                     int _columnIndexOfSaveKey2 = StatementUtils.columnIndex(_stmt2, "saveKey");
                     int _columnIndexOfRound2 = StatementUtils.columnIndex(_stmt2, "round");
@@ -210,11 +214,11 @@ public final class MultiActionFunction implements Function1Callback {
                 }
                 return Unit.INSTANCE;
             case 17:
-                final ValueSource valueSource3 = (ValueSource) arg;
+                final SQLiteConnection valueSource3 = (SQLiteConnection) arg;
                 // COALESCE turns the MAX over an empty table into 0, so the method returns 0 both
                 // when there are no scores and when no row is stepped.
                 final String sql3 = "SELECT COALESCE(MAX(score), 0) FROM high_scores";
-                final SqlStatement _stmt3 = valueSource3.prepare(sql3);
+                final SQLiteStatement _stmt3 = valueSource3.prepare(sql3);
                 try {
                     int _result3 = 0;
                     if (_stmt3.step()) {
@@ -226,9 +230,9 @@ public final class MultiActionFunction implements Function1Callback {
                     _stmt3.close();
                 }
             case 18:
-                final ValueSource valueSource4 = (ValueSource) arg;
+                final SQLiteConnection valueSource4 = (SQLiteConnection) arg;
                 final String sql4 = "SELECT * FROM high_scores ORDER BY score DESC LIMIT ?";
-                final SqlStatement _stmt4 = valueSource4.prepare(sql4);
+                final SQLiteStatement _stmt4 = valueSource4.prepare(sql4);
                 try {
                     // Binds the LIMIT to 10, which returns the ten highest scores in descending
                     // order.
@@ -253,10 +257,10 @@ public final class MultiActionFunction implements Function1Callback {
                 }
             case 19:
                 ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) arg;
-                return JsonElementSerializer.a(descriptorBuilder);
+                return JsonDescriptors.elementDescriptors(descriptorBuilder);
             case 20:
                 Map.Entry mapEntry = (Map.Entry) arg;
-                return JsonObject.a(mapEntry);
+                return JsonElementKt.JsonPrimitive((String) mapEntry.getKey()) + ":" + mapEntry.getValue();
             case 21:
                 List pair = (List) arg;
                 // Expects a list of at least two Numbers. Elements past the second are ignored,

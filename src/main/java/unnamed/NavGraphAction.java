@@ -5,11 +5,14 @@ import androidx.navigation.NavHostController;
 
 import com.renvoto.brickblast.navigation.NavGraphKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 expects an Integer argument. Any other mode casts the argument to NavGraphBuilder, and a
  * wrong type throws ClassCastException.
  */
-public final class NavGraphAction implements kd0 {
+public final class NavGraphAction implements Function1<Object, Object> {
     public final int mode;
     public final NavHostController controller;
 
@@ -24,9 +27,11 @@ public final class NavGraphAction implements kd0 {
         NavHostController navHostController = this.controller;
         switch (i) {
             case 0:
-                return NavGraphKt.handleSelection(navHostController, (Integer) obj);
+                NavGraphKt.handleSelection(navHostController, (Integer) obj);
+                return Unit.INSTANCE;
             default:
-                return NavGraphKt.buildGraph(navHostController, (NavGraphBuilder) obj);
+                NavGraphKt.buildGraph(navHostController, (NavGraphBuilder) obj);
+                return Unit.INSTANCE;
         }
     }
 }

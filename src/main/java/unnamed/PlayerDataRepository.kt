@@ -4,6 +4,7 @@ import com.renvoto.brickblast.data.local.entity.AchievementEntity
 import com.renvoto.brickblast.data.local.entity.PlayerStatsEntity
 import com.renvoto.brickblast.data.local.entity.PlayerUpgradesEntity
 import com.renvoto.brickblast.data.local.entity.PlayerWalletEntity
+import com.renvoto.brickblast.data.local.entity.copy
 import com.renvoto.brickblast.domain.model.Achievement
 import com.renvoto.brickblast.domain.model.AchievementDefinitions
 import com.renvoto.brickblast.domain.model.AchievementSnapshot

@@ -12,6 +12,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.io.File;
 import java.io.IOException;
@@ -153,8 +155,8 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
 
     @Override
     public long getColor() {
-        int i = Color.i;
-        return Color.h;
+        Color.Companion companion = Color.Companion;
+        return ColorKt.UnspecifiedColor;
     }
 
     @Override
@@ -269,7 +271,7 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
     }
 
     @Override
-    public void measure(int totalSize, MeasureScope scope, int[] sizes, int[] outPositions) {
+    public void measure(int totalSize, MeasureContext scope, int[] sizes, int[] outPositions) {
         // Same choice as arrange(), but always left to right.
         switch (this.kind) {
             case 21:

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -21,9 +22,9 @@ class ScreenTransitionSequence(
             delay(400L)
         } else {
             // An 800 ms fade-in, 1500 ms hold and 500 ms fade-out add up to about 2.8 s.
-            this.animator.animateTo(1.0f, Globals.tweenSpec(800, 6, null))
+            this.animator.animateTo(1.0f, tween(800))
             delay(1500L)
-            this.animator.animateTo(0.0f, Globals.tweenSpec(500, 6, null))
+            this.animator.animateTo(0.0f, tween(500))
         }
         // Skipped if the coroutine is cancelled before this point.
         onFinished()

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import kotlinx.coroutines.delay
 import java.io.File
@@ -13,7 +14,7 @@ class ShareScoreAction(
     private val score: Int,
     private val level: Int,
     private val modeName: String,
-    private val sharingFlag: MutableValue<Boolean>,
+    private val sharingFlag: MutableState<Boolean>,
     private val bitmapRenderer: BitmapRenderer
 ) {
     suspend operator fun invoke() {

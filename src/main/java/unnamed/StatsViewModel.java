@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class StatsViewModel extends ViewModelBase
 {
     public final PlayerDataRepository game;
-    public final lg1 scoreState;
+    public final StateFlow scoreState;
 
     public StatsViewModel(PlayerDataRepository game)
     {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 /**
- * Recomposition lambda that calls ResultData.content again with the values it captured at
+ * Recomposition lambda that calls ResultData.primaryButton again with the values it captured at
  * creation.
  */
 public final class TextFieldLambda implements SizeChangedCallback {
@@ -14,9 +15,9 @@ public final class TextFieldLambda implements SizeChangedCallback {
     public final boolean val$enabled;
     public final Supplier val$paletteStyle;
     public final String val$text;
-    public final UiModifier val$textToColor;
+    public final Modifier val$textToColor;
 
-    public TextFieldLambda(String text, Supplier supplier, UiModifier modifier, boolean enabled, int changed1, int changed) {
+    public TextFieldLambda(String text, Supplier supplier, Modifier modifier, boolean enabled, int changed1, int changed) {
         this.val$text = text;
         this.val$paletteStyle = supplier;
         this.val$textToColor = modifier;
@@ -31,7 +32,7 @@ public final class TextFieldLambda implements SizeChangedCallback {
         ((Integer) second).intValue();
         // The low bit is ORed into the first mask before updateChangedFlags; the second mask
         // passes through as is.
-        ResultData.content(this.val$text, this.val$paletteStyle, this.val$textToColor, this.val$enabled, composer, ComposeFlags.updateChangedFlags(this.val$$changed1 | 1), this.val$$changed);
+        ResultData.primaryButton(this.val$text, this.val$paletteStyle, this.val$textToColor, this.val$enabled, composer, ComposeFlags.updateChangedFlags(this.val$$changed1 | 1), this.val$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ZeroSpringProvider implements ItemFactory {
     @Override
-    public final Renderer createRenderer(RenderContext context) {
+    public final Renderer create(RenderContext context) {
         return new IndexedRenderer(28);
     }
 

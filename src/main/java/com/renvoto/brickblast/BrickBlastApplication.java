@@ -1,7 +1,8 @@
 package com.renvoto.brickblast;
 
 import android.app.Application;
-import android.os.Build;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import dagger.hilt.android.HiltAndroidApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -9,21 +10,17 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.AppComponentSupplier;
-import unnamed.AppLocales;
-import unnamed.AppLocalesLock;
-import unnamed.AppLocalesStore;
-import unnamed.AppSettings;
-import unnamed.CoroutineRunner;
-import unnamed.IoDispatchers;
-import unnamed.LocaleListAdapter;
-import unnamed.LocaleManagerApi;
-import unnamed.ObjectsUtil;
 import unnamed.PreferenceReader;
 import unnamed.RewardedAdProvider;
-import unnamed.StringUtils;
+import unnamed.SettingsRepository;
 
 /**
  * Hilt application root. It exposes its component manager through GeneratedComponentManagerHolder,
@@ -36,7 +33,7 @@ implements GeneratedComponentManagerHolder {
     public final ApplicationComponentManager componentManager;
     public boolean injected;
     public RewardedAdProvider rewardedAdProvider;
-    public AppSettings appSettings;
+    public SettingsRepository appSettings;
 
     public BrickBlastApplication() {
         // The manager is created in the constructor, so the component can be requested before
@@ -56,7 +53,7 @@ implements GeneratedComponentManagerHolder {
             AppComponentImpl component = (AppComponentImpl)((AppComponent)this.componentManager.generatedComponent());
             BrickBlastApplication brickBlastApplication = (BrickBlastApplication)UnsafeCasts.unsafeCast(this);
             brickBlastApplication.rewardedAdProvider = (RewardedAdProvider)component.rewardedAdProviderProvider.get();
-            brickBlastApplication.appSettings = (AppSettings)component.appSettingsProvider.get();
+            brickBlastApplication.appSettings = (SettingsRepository)component.appSettingsProvider.get();
         }
         super.onCreate();
     }
@@ -76,31 +73,18 @@ implements GeneratedComponentManagerHolder {
         this.injectIfNeeded();
         PreferenceReader preferenceReader = new PreferenceReader(this, null, 2);
         // Blocks the calling thread until the preference read finishes.
-        String string = (String)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
+        String string = (String)BuildersKt.runBlocking(Dispatchers.getIO(), preferenceReader);
         // A null or blank stored value falls back to the default locales.
-        AppLocales appLocales = string == null || StringUtils.isBlank(string) ? AppLocales.DEFAULT : AppLocales.fromTags(string);
+        LocaleListCompat appLocales = string == null || StringsKt.isBlank(string) ? LocaleListCompat.getEmptyLocaleList() : LocaleListCompat.forLanguageTags(string);
         appLocales.getClass();
-        AppLocalesLock lock = AppLocalesStore.LOCK;
-        // On API 33 and above, locales go to the stored platform locale manager. Below that, they
-        // are kept in AppLocalesStore and re-applied only when they differ from the current value.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = AppLocalesStore.getStored();
-            // Nothing is applied when no locale manager is stored.
-            if (localeManager != null) {
-                LocaleManagerApi.applyLocales(localeManager, LocaleListAdapter.wrap(appLocales.toPlatform()));
-            }
-        } else if (!appLocales.equals(AppLocalesStore.currentLocales)) {
-            // Writing and applying happen under the store's monitor, so concurrent updates cannot
-            // interleave.
-            synchronized (AppLocalesStore.monitor) {
-                AppLocalesStore.currentLocales = appLocales;
-                AppLocalesStore.apply();
-            }
-        }
+        // On API 33 and above, locales go to the platform locale manager of a running AppCompat
+        // activity (none yet at this point). Below that, they are kept by AppCompatDelegate and
+        // re-applied to its activities only when they differ from the current value.
+        AppCompatDelegate.setApplicationLocales(appLocales);
 
         // Startup fails if injection left rewardedAdProvider unset.
         if (this.rewardedAdProvider == null) {
-            ObjectsUtil.failUninitialized("rewardedAdProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardedAdProvider");
             throw null;
         }
     }

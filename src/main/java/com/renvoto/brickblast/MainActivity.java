@@ -8,6 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,57 +25,41 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppContent;
-import unnamed.AppSettings;
-import unnamed.ComponentActivityBase;
-import unnamed.ComposableLambda;
-import unnamed.ComposeView;
-import unnamed.ComposeViewDefaults;
 import unnamed.ContextListener;
-import unnamed.CoroutineRunner;
-import unnamed.EdgeToEdgeApi28;
-import unnamed.EdgeToEdgeApi29;
-import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeApi31;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.EdgeToEdgeImpl;
-import unnamed.IoDispatchers;
 import unnamed.NightModeCheck;
 import unnamed.PreferenceReader;
-import unnamed.SavedStateProvider;
-import unnamed.StateRegistry;
-import unnamed.SystemBarScrims;
-import unnamed.SystemBarStyle;
-import unnamed.ViewModelFactory;
-import unnamed.ViewTreeLifecycleOwner;
-import unnamed.ViewTreeSavedStateRegistryOwner;
-import unnamed.ViewTreeViewModelStoreOwner;
+import unnamed.SettingsRepository;
 
 /**
  * Hilt entry-point activity that hosts the Compose content and draws edge to edge.
  */
 @AndroidEntryPoint
-public final class MainActivity extends ComponentActivityBase implements GeneratedComponentManagerHolder {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_FLAGS = 0;
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager activityComponentManager;
-    public AppSettings appSettings;
+    public SettingsRepository appSettings;
     public final Object lock = new Object();
     public boolean injected = false;
 
     /**
-     * Registers a saved-state provider under the key "androidx:appcompat" and two context
-     * listeners. Both are set up in the constructor, before any lifecycle callback.
+     * AppCompatActivity's constructor registers the "androidx:appcompat" saved-state provider and
+     * its delegate listener; this adds the injection listener, before any lifecycle callback.
      */
     public MainActivity() {
-        ((StateRegistry)this.savedStateController.registry).registerSavedStateProvider("androidx:appcompat", new SavedStateProvider(this));
-        this.registerContextListener(new ContextListener(this, 0));
-        this.registerContextListener(new ContextListener(this, 1));
+        this.addOnContextAvailableListener(new ContextListener(this, 1));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelFactory)this.viewModelFactoryLazy.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +100,7 @@ public final class MainActivity extends ComponentActivityBase implements Generat
         // its existing state.
         if (!(this.savedStateHandleHolder.isInvalid())) return;
 
-        this.savedStateHandleHolder.setExtras(this.creationExtras());
+        this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -115,15 +109,15 @@ public final class MainActivity extends ComponentActivityBase implements Generat
         (sdkInt >= 31 ? new EdgeToEdgeApi31(this) : new EdgeToEdgeHelper(14, this)).enable();
         this.initSavedStateHandle(icicle);
 
-        int lightScrim = SystemBarScrims.LIGHT;
+        int lightScrim = EdgeToEdge.getDefaultLightScrim();
         NightModeCheck darkModeCheck = NightModeCheck.CHECK;
         // The status bar passes 0 for both scrims, while the navigation bar gets the light and
         // dark scrims. Both evaluate dark mode through the same check against the decor view's
         // resources.
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, darkModeCheck);
-        int navigationLightScrim = SystemBarScrims.LIGHT;
-        int navigationDarkScrim = SystemBarScrims.DARK;
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(navigationLightScrim, navigationDarkScrim, darkModeCheck);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, darkModeCheck);
+        int navigationLightScrim = EdgeToEdge.getDefaultLightScrim();
+        int navigationDarkScrim = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(navigationLightScrim, navigationDarkScrim, darkModeCheck);
         View decorView = this.getWindow().getDecorView();
         decorView.getClass();
         Resources resources = decorView.getResources();
@@ -132,32 +126,18 @@ public final class MainActivity extends ComponentActivityBase implements Generat
         Resources resources2 = decorView.getResources();
         resources2.getClass();
         boolean navigationBarDarkMode = (Boolean)darkModeCheck.invoke(resources2);
-        EdgeToEdgeImpl impl;
-        // Picks the newest implementation the device supports, checking API levels from highest to
-        // lowest.
-        if (sdkInt >= 30) {
-            impl = new EdgeToEdgeApi30();
-        } else if (sdkInt >= 29) {
-            impl = new EdgeToEdgeApi29();
-        } else if (sdkInt >= 28) {
-            impl = new EdgeToEdgeApi28();
-        } else {
-            impl = new EdgeToEdgeImpl();
-        }
         Window window = this.getWindow();
         window.getClass();
-        impl.applySystemBars(statusBarStyle, navigationBarStyle, window, decorView, statusBarDarkMode, navigationBarDarkMode);
-        Window window2 = this.getWindow();
-        window2.getClass();
-        // Window configuration runs after the bar styles are applied.
-        impl.configureWindow(window2);
+        // The library picks the implementation for the device's API level, applies the bar styles,
+        // then configures the window's cutout mode.
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
 
         PreferenceReader preferenceReader = new PreferenceReader(this, null, 8);
         // Blocking read of a boolean preference that is passed to AppContent.
-        boolean preferenceValue = (Boolean)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
+        boolean preferenceValue = (Boolean)BuildersKt.runBlocking(Dispatchers.getIO(), preferenceReader);
         AppContent appContent = new AppContent(this, preferenceValue);
-        ComposableLambda content = new ComposableLambda(-50922935, true, appContent);
-        ViewGroup.LayoutParams layoutParams = ComposeViewDefaults.LAYOUT_PARAMS;
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-50922935, true, appContent);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Reuse a compose root that is already attached to the content view.
         View childAt = ((ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
@@ -189,7 +169,7 @@ public final class MainActivity extends ComponentActivityBase implements Generat
         if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
-        this.setContentView(composeView, ComposeViewDefaults.LAYOUT_PARAMS);
+        this.setContentView(composeView, layoutParams);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.renvoto.brickblast.data.local;
 import unnamed.AchievementDao;
 import unnamed.GameSaveDao;
 import unnamed.HighScoreDao;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.StatsDao;
 import unnamed.UpgradesDao;
 import unnamed.WalletDao;

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class BrickSaveSerializerHolder {
     public final KSerializer<BrickSave> serializer() {
-        return BrickSave.Serializer.INSTANCE;
+        return BrickSave.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CollectableSaveSerializerHolder {
     public final KSerializer<CollectableSave> serializer() {
-        return CollectableSave.SaveSerializer.INSTANCE;
+        return CollectableSave.Companion.serializer();
     }
 }

@@ -1,0 +1,3 @@
+package com.renvoto.brickblast.domain.model
+
+enum class GameMode { CLASSIC, TIME_ATTACK, HARDCORE, CHALLENGE }

@@ -1,0 +1,3 @@
+package com.renvoto.brickblast.domain.model
+
+enum class SpeedBoostActivationResult { ActivatedFree, ActivatedPaid, InsufficientCoins }

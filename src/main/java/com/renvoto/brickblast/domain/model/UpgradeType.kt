@@ -1,0 +1,3 @@
+package com.renvoto.brickblast.domain.model
+
+enum class UpgradeType { BALL_DAMAGE, STARTING_BALLS, COIN_MULTIPLIER, CRITICAL_HIT }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A no-argument engine hook (launch start, each ball launched). */
+public interface LaunchCallback {
+    void invoke();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda of GameUiHelpers.speedBoostButton: composes the button again with the arguments it captured. */
+public final class RecomposeBlock implements Function2<Composer, Integer, Unit> {
+    private final int coinBalance;
+    private final int freeRemaining;
+    private final long coinsRemaining;
+    private final int price;
+    private final boolean boostActive;
+    private final boolean isPlaying;
+    private final Supplier onClick;
+    private final Modifier modifier;
+    private final int changed;
+
+    public RecomposeBlock(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Supplier onClick, Modifier modifier, int changed) {
+        this.coinBalance = coinBalance;
+        this.freeRemaining = freeRemaining;
+        this.coinsRemaining = coinsRemaining;
+        this.price = price;
+        this.boostActive = boostActive;
+        this.isPlaying = isPlaying;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        GameUiHelpers.speedBoostButton(coinBalance, freeRemaining, coinsRemaining, price, boostActive, isPlaying, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.renvoto.brickblast
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start command (see README): starts MainActivity under Robolectric, waits for the main menu after the
+ * splash and prints what the screen shows; `-Dtaps=Play,Pause` taps those labels in order, printing each screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartCommand {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
+        printScreen("main menu")
+        System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { label ->
+            rule.onNodeWithText(label).performClick()
+            rule.waitForIdle()
+            printScreen("after tapping $label")
+        }
+    }
+
+    private fun printScreen(title: String) {
+        println("=== $title")
+        fun walk(node: SemanticsNode, depth: Int) {
+            val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+                ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+            val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
+            if (text != null || clickable) println("  ".repeat(depth) + (if (clickable) "[button] " else "") + (text ?: ""))
+            node.children.forEach { walk(it, depth + 1) }
+        }
+        walk(rule.onRoot().fetchSemanticsNode(), 0)
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal used by InsetsAnimationListener; no job runs through it.
+package unnamed;
+
+public class BaseInsetsImpl extends InsetsTransition {
+    public BaseInsetsImpl(WindowInsetsWrapper insets) {
+        super(insets);
+    }
+}

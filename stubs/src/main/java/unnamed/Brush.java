@@ -1,0 +1,6 @@
+// Stand-in for a library internal used by DispatchLambda; no job runs through it.
+package unnamed;
+
+public class Brush {
+    public long size;
+}

@@ -1,0 +1,17 @@
+// Stand-in for a library internal used by BoxMeasurePolicy (a numbered placement lambda); no job runs through it.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class IndexedLambda implements Function1Callback {
+    public final int index;
+
+    public IndexedLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object placementScope) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal used by BoxMeasurePolicy; no job runs through it.
+package unnamed;
+
+public final class IntBox {
+    public int value;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal used by PolicyAndToneGenerator; no job runs through it.
+package unnamed;
+
+import android.content.Context;
+
+public interface MetricsCalculator {
+    WindowMetricsInfo computeWindowMetrics(Context context, DensityProvider density);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal used by OffsetCalculator (through OffsetOwner); no job runs through it.
+package unnamed;
+
+public class OffsetGeometry {
+    public long defaultOffset;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal used by BoxMeasurePolicy; no job runs through it.
+package unnamed;
+
+public class PlacedChild {
+    public int width;
+    public int height;
+}

@@ -1,0 +1,21 @@
+// Stand-in for a library internal used by SingleSubscriptionSnapshotManager; no job runs through it.
+package unnamed;
+
+public abstract class SubscriptionManager {
+    public final int kind;
+    public final Object lock = new Object();
+
+    public SubscriptionManager(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void startSubscription(Subscription subscription);
+
+    public abstract void commitPending();
+
+    public abstract void dispose();
+
+    public abstract Function1Callback readObserverFor(Subscription subscription);
+
+    public abstract void stopSubscription(ExtraContext extraContext);
+}

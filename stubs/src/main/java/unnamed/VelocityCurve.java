@@ -1,0 +1,6 @@
+// Stand-in for a library internal used by PolicyAndToneGenerator; no job runs through it.
+package unnamed;
+
+public interface VelocityCurve {
+    float velocityAt(float initialVelocity, long playTimeNanos);
+}

@@ -1,0 +1,17 @@
+// Stand-in for a library internal used by LayoutPassAction and SoundEffectHandler (the Compose host view); no job runs through it.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public class View2 extends View {
+    public final Placer placementScope = new Placer();
+
+    public View2(Context context) {
+        super(context);
+    }
+
+    public Placer getPlacementScope() {
+        return placementScope;
+    }
+}
