@@ -12,6 +12,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.renvoto.brickblast.R;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Holds paints, paths and rects created once and reused on every draw. All sizes are multiplied by
  * scale. Draw calls change shared paint colours and widths, so one renderer should not be drawn
@@ -265,15 +267,15 @@ public final class BrickRenderer {
 
         // Lightens each channel 38% toward white. For example, r=100 gives 100+155*0.38=158.9,
         // which truncates to 158.
-        int lr = iv.t((int) (r + (255 - r) * 0.38f), 0, 255);
-        int lg = iv.t((int) (g + (255 - g) * 0.38f), 0, 255);
-        int lb = iv.t((int) (b + (255 - b) * 0.38f), 0, 255);
+        int lr = RangesKt.coerceIn((int) (r + (255 - r) * 0.38f), 0, 255);
+        int lg = RangesKt.coerceIn((int) (g + (255 - g) * 0.38f), 0, 255);
+        int lb = RangesKt.coerceIn((int) (b + (255 - b) * 0.38f), 0, 255);
         brickLightPaint.setColor(Color.rgb(lr, lg, lb));
 
         // Darkens each channel to 52%. For example, r=100 gives 52.
-        int dr = iv.t((int) (r * 0.52f), 0, 255);
-        int dg = iv.t((int) (g * 0.52f), 0, 255);
-        int db = iv.t((int) (b * 0.52f), 0, 255);
+        int dr = RangesKt.coerceIn((int) (r * 0.52f), 0, 255);
+        int dg = RangesKt.coerceIn((int) (g * 0.52f), 0, 255);
+        int db = RangesKt.coerceIn((int) (b * 0.52f), 0, 255);
         brickShadePaint.setColor(Color.rgb(dr, dg, db));
 
         // The light top and left edges and the shaded bottom and right edges make the brick look

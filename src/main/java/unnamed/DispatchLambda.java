@@ -689,8 +689,8 @@ public final class DispatchLambda implements Function1 {
                     Paint paint = renderer.labelShadowPaint;
                     long color = particle.color;
                     // Each channel is multiplied by 255, truncated and clamped to 0..255.
-                    paint.setColor(android.graphics.Color.argb(alpha, IntMath.clamp((int) (Color.h(color) * 255.0F), 0, 255),
-                            IntMath.clamp((int) (Color.g(color) * 255.0F), 0, 255), IntMath.clamp((int) (Color.e(color) * 255.0F), 0, 255)));
+                    paint.setColor(android.graphics.Color.argb(alpha, IntMath.clamp((int) (ColorOps.red(color) * 255.0F), 0, 255),
+                            IntMath.clamp((int) (ColorOps.green(color) * 255.0F), 0, 255), IntMath.clamp((int) (ColorOps.blue(color) * 255.0F), 0, 255)));
                     // Ordinal 0 grows with age as radius * (age + 1), so radius 4 at age 0.5 draws
                     // at 6. Ordinal 1 uses the radius unchanged and ordinal 2 doubles it. Any
                     // other ordinal reaches noWhenBranchMatched.

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.renvoto.brickblast.R;
 import com.renvoto.brickblast.domain.model.Achievement;
@@ -31,9 +32,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class GameUiHelpers {
 
@@ -360,7 +364,7 @@ public abstract class GameUiHelpers {
      * ignored, and updates come from the effect run against stateSource. The three remembered
      * slots must be read in this order on every composition.
      */
-    public static final MutableStateHolder rememberStateHolder(StateSource stateSource, Object obj, CoroutineContext coroutineContext, Composer $this$rememberStateHolder, int $changed, int $default) {
+    public static final MutableStateBox rememberStateHolder(StateSource stateSource, Object obj, CoroutineContext coroutineContext, Composer $this$rememberStateHolder, int $changed, int $default) {
         // Bit 2 of $default means coroutineContext was omitted by the caller.
         if (($default & 2) != 0) {
             coroutineContext = Contexts.DEFAULT_CONTEXT;
@@ -370,7 +374,7 @@ public abstract class GameUiHelpers {
         // while the state holder itself is kept.
         boolean zChanged = composer.changedInstance(coroutineContext) | composer.changedInstance(stateSource);
         Object it$iv = composer.rememberedValue();
-        PolicyAndToneGenerator emptySlot = Slots.EMPTY;
+        Object emptySlot = Slots.EMPTY;
         if (zChanged || it$iv == emptySlot) {
             it$iv = new StateScopeBlock(coroutineContext, stateSource, null, 25);
             composer.updateRememberedValue(it$iv);
@@ -381,7 +385,7 @@ public abstract class GameUiHelpers {
             it$iv2 = createMutableState(obj);
             composer.updateRememberedValue(it$iv2);
         }
-        MutableStateHolder state = (MutableStateHolder) it$iv2;
+        MutableStateBox state = (MutableStateBox) it$iv2;
         boolean zChanged2 = composer.changedInstance(additionalEffect$iv);
         Object it$iv3 = composer.rememberedValue();
         if (zChanged2 || it$iv3 == emptySlot) {
@@ -392,7 +396,7 @@ public abstract class GameUiHelpers {
         return state;
     }
 
-    public static final MutableStateHolder rememberValueState(ValueHolder holder, Composer $composer) {
+    public static final MutableStateBox rememberValueState(ValueHolder holder, Composer $composer) {
         return rememberStateHolder(holder, holder.getValue(), Contexts.DEFAULT_CONTEXT, $composer, 0, 0);
     }
 
@@ -429,7 +433,7 @@ public abstract class GameUiHelpers {
     }
 
     public static final Object performSuspendingCall(RequestHandler requestHandler, String str, Continuation continuation) {
-        Object objHandle = requestHandler.handle(str, new RequestBlock(19), continuation);
+        Object objHandle = requestHandler.handle(str, new RequestBlock(19), (ContinuationFrame) continuation);
         // The suspension marker must be passed back unchanged so the caller suspends. Any other
         // result is discarded and Unit is returned.
         if (objHandle == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -913,13 +917,13 @@ public abstract class GameUiHelpers {
      * The holder is created once and overwritten on every composition. Code that keeps it across
      * recompositions, such as a long-running effect, therefore reads the latest obj.
      */
-    public static final MutableStateHolder rememberUpdatedValue(Object obj, Composer $composer) {
+    public static final MutableStateBox rememberUpdatedValue(Object obj, Composer $composer) {
         Object remembered = $composer.rememberedValue();
         if (remembered == Slots.EMPTY) {
             remembered = createMutableState(obj);
             $composer.updateRememberedValue(remembered);
         }
-        MutableStateHolder holder = (MutableStateHolder) remembered;
+        MutableStateBox holder = (MutableStateBox) remembered;
         holder.setValue(obj);
         return holder;
     }
@@ -933,7 +937,7 @@ public abstract class GameUiHelpers {
         SpanStyle spanStyle = $this$mergeTextStyle.a;
         FontFamily defaultFontFamily = TextDefaults.DEFAULT_FONT_FAMILY;
         FontFamily fontFamily = spanStyle.a;
-        if (fontFamily.equals(PolicyAndToneGenerator.NEVER_EQUAL)) {
+        if (fontFamily == null) {
             fontFamily = TextDefaults.DEFAULT_FONT_FAMILY;
         }
         long color = spanStyle.b;
@@ -943,7 +947,7 @@ public abstract class GameUiHelpers {
         }
         FontWeight fontWeight = spanStyle.c;
         if (fontWeight == null) {
-            fontWeight = FontWeight.i;
+            fontWeight = FontWeight.Companion.getNormal();
         }
         FontStyleValue fontStyleValue = spanStyle.d;
         FontStyleValue fontStyleValue2 = new FontStyleValue(fontStyleValue != null ? fontStyleValue.value : 0);

@@ -249,7 +249,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                     val metric: AchievementMetric = achievement.metric
                     val target = achievement.target
                     val metricCases =
-                        AchievementMetricMappings.`$SwitchMap$com$mostafa$brickblast$domain$model$AchievementMetric`
+                        AchievementMetric.entries.map { when (it) { AchievementMetric.ROUND -> 1; AchievementMetric.BRICKS -> 2; AchievementMetric.COINS -> 3; AchievementMetric.BALLS -> 4; AchievementMetric.PLAY_TIME -> 5; AchievementMetric.GAMES -> 6 } }.toIntArray()
                     // metricCases maps the metric's ordinal to a branch number. A metric without a
                     // mapping ends in noWhenBranchMatched.
                     val title: String = when (metricCases[metric.ordinal]) {
@@ -259,19 +259,19 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                             if (target == 1000000L) {
                                 context.getString(R.string.achievement_round_million_title)
                             } else {
-                                context.getString(R.string.achievement_round_title, Formatters.formatCount(target))
+                                context.getString(R.string.achievement_round_title, GameUiHelpers.formatCount(target))
                             }
                         }
-                        2 -> context.getString(R.string.achievement_bricks_title, Formatters.formatCount(target))
-                        3 -> context.getString(R.string.achievement_coins_title, Formatters.formatCount(target))
-                        4 -> context.getString(R.string.achievement_balls_title, Formatters.formatCount(target))
+                        2 -> context.getString(R.string.achievement_bricks_title, GameUiHelpers.formatCount(target))
+                        3 -> context.getString(R.string.achievement_coins_title, GameUiHelpers.formatCount(target))
+                        4 -> context.getString(R.string.achievement_balls_title, GameUiHelpers.formatCount(target))
                         // Playtime targets are formatted as a duration, all other metrics as
                         // counts.
                         5 -> context.getString(
                             R.string.achievement_playtime_title,
-                            Formatters.formatDuration(context, target),
+                            GameUiHelpers.formatPlayTime(context, target),
                         )
-                        6 -> context.getString(R.string.achievement_games_title, Formatters.formatCount(target))
+                        6 -> context.getString(R.string.achievement_games_title, GameUiHelpers.formatCount(target))
                         else -> {
                             Errors.noWhenBranchMatched()
                             return null
@@ -286,17 +286,17 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                             if (target1 == 1000000L) {
                                 context.getString(R.string.achievement_round_million_desc)
                             } else {
-                                context.getString(R.string.achievement_round_desc, Formatters.formatCount(target1))
+                                context.getString(R.string.achievement_round_desc, GameUiHelpers.formatCount(target1))
                             }
                         }
-                        2 -> context.getString(R.string.achievement_bricks_desc, Formatters.formatCount(target1))
-                        3 -> context.getString(R.string.achievement_coins_desc, Formatters.formatCount(target1))
-                        4 -> context.getString(R.string.achievement_balls_desc, Formatters.formatCount(target1))
+                        2 -> context.getString(R.string.achievement_bricks_desc, GameUiHelpers.formatCount(target1))
+                        3 -> context.getString(R.string.achievement_coins_desc, GameUiHelpers.formatCount(target1))
+                        4 -> context.getString(R.string.achievement_balls_desc, GameUiHelpers.formatCount(target1))
                         5 -> context.getString(
                             R.string.achievement_playtime_desc,
-                            Formatters.formatDuration(context, target1),
+                            GameUiHelpers.formatPlayTime(context, target1),
                         )
-                        6 -> context.getString(R.string.achievement_games_desc, Formatters.formatCount(target1))
+                        6 -> context.getString(R.string.achievement_games_desc, GameUiHelpers.formatCount(target1))
                         else -> {
                             Errors.noWhenBranchMatched()
                             return null
@@ -996,3 +996,6 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
         captureC = results
     }
 }
+
+/** The file's name for the class it declares. */
+typealias MultiCaseSuspendLambda = OptimizedDuplicateSuspendLambdas

@@ -45,6 +45,7 @@ class PlayerDataRepository(
             entity?.toDomain() ?: PlayerStatistics()
         }
 
+    @JvmField
     val achievementsFlow: Flow<List<Achievement>> = achievementDao.observe()
         .map { entities -> entities.map { it.toDomain() } }
 

@@ -17,6 +17,13 @@ public class AnimationHelper {
         }
     }
 
+    /** A copy of the list. */
+    public static ObjectList toList(ObjectList list) {
+        ObjectList copy = new ObjectList();
+        copy.addAll(list);
+        return copy;
+    }
+
     public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, 0, 0);
     }

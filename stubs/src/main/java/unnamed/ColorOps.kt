@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Color.copy(alpha) and Color boxing, which Java cannot call under their mangled names. */
+/** Color.copy(alpha), the channel getters and Color boxing, which Java cannot call under their mangled names. */
 object ColorOps {
     @JvmStatic
     @JvmName("copy")
@@ -12,4 +12,16 @@ object ColorOps {
     @JvmStatic
     @JvmName("box")
     fun box(color: Color): Color? = color
+
+    @JvmStatic
+    @JvmName("red")
+    fun red(color: Color): Float = color.red
+
+    @JvmStatic
+    @JvmName("green")
+    fun green(color: Color): Float = color.green
+
+    @JvmStatic
+    @JvmName("blue")
+    fun blue(color: Color): Float = color.blue
 }

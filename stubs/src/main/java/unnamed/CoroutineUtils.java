@@ -20,6 +20,10 @@ public final class CoroutineUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    public static Object failureOf(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static Object delay(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);
     }

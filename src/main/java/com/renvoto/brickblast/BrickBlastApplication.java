@@ -12,12 +12,12 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.AppComponentSupplier;
+import unnamed.CoroutineRunner;
+import unnamed.IoDispatchers;
 import unnamed.PreferenceReader;
 import unnamed.RewardedAdProvider;
 import unnamed.SettingsRepository;
@@ -73,7 +73,7 @@ implements GeneratedComponentManagerHolder {
         this.injectIfNeeded();
         PreferenceReader preferenceReader = new PreferenceReader(this, null, 2);
         // Blocks the calling thread until the preference read finishes.
-        String string = (String)BuildersKt.runBlocking(Dispatchers.getIO(), preferenceReader);
+        String string = (String)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
         // A null or blank stored value falls back to the default locales.
         LocaleListCompat appLocales = string == null || StringsKt.isBlank(string) ? LocaleListCompat.getEmptyLocaleList() : LocaleListCompat.forLanguageTags(string);
         appLocales.getClass();

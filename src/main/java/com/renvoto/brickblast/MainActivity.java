@@ -26,13 +26,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppContent;
 import unnamed.ContextListener;
+import unnamed.CoroutineRunner;
 import unnamed.EdgeToEdgeApi31;
 import unnamed.EdgeToEdgeHelper;
+import unnamed.IoDispatchers;
 import unnamed.NightModeCheck;
 import unnamed.PreferenceReader;
 import unnamed.SettingsRepository;
@@ -134,7 +134,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
 
         PreferenceReader preferenceReader = new PreferenceReader(this, null, 8);
         // Blocking read of a boolean preference that is passed to AppContent.
-        boolean preferenceValue = (Boolean)BuildersKt.runBlocking(Dispatchers.getIO(), preferenceReader);
+        boolean preferenceValue = (Boolean)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
         AppContent appContent = new AppContent(this, preferenceValue);
         Function2 content = ComposableLambdaKt.composableLambdaInstance(-50922935, true, appContent);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

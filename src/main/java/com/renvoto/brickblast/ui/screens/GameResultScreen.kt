@@ -24,6 +24,7 @@ import com.renvoto.brickblast.navigation.GameRoute
 import com.renvoto.brickblast.navigation.MainMenuRoute
 import unnamed.GameUiHelpers
 import unnamed.ShareScoreAction
+import unnamed.rememberBitmapRenderer
 
 /**
  * The end of a run ([won] for victory): score, round, mode and coins earned; play again (a won

@@ -88,6 +88,9 @@ class GameViewModel(
     val uiStateFlow = MutableStateFlow(GameUiState())
     val uiState: StateFlow<GameUiState> = uiStateFlow.asStateFlow()
 
+    /** Set once endGame has recorded the run, so the screen can show the result. */
+    val runRecorded = MutableStateFlow(false)
+
     /**
      * Adds the current run's engine counters to the stored totals, e.g. 100 stored bricks plus 12
      * destroyed this run gives 112. The round takes the larger of stored best and current round
@@ -393,8 +396,6 @@ class GameViewModel(
             )
             vm.highScoreRepository.insertHighScore(highScore)
             vm.gameRepository.recordSession(engine.config.mode)
-            // A finished run is no longer offered for Continue.
-            vm.gameRepository.clearSaved(engine.config.mode)
             
             // Only a won challenge marks its level complete. Other modes only record the score and
             // the session.
@@ -415,6 +416,7 @@ class GameViewModel(
                     coinsEarnedThisRun = finalCoins
                 )
             }
+            vm.runRecorded.value = true
         }
 
         suspend fun flushPendingRewards(vm: GameViewModel) {

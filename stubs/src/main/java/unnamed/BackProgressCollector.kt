@@ -1,0 +1,11 @@
+// Stand-in for a library internal used by MultiCaseSuspendLambda.kt (the collector of back gesture progress); no job runs through it.
+package unnamed
+
+import androidx.compose.runtime.State
+
+class BackProgressCollector(
+    val entries: State<*>,
+    val inProgress: MutableValueState,
+    val progress: MutableFloatValue,
+    val kind: Int,
+)

@@ -1,0 +1,5 @@
+// Stand-in for a library internal used by ContentLambda; no job runs through it.
+package unnamed;
+
+public interface ComposableBlock {
+}

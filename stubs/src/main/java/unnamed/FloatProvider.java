@@ -1,0 +1,6 @@
+// Stand-in for a library internal used by FloatUpdateFunction.kt; no job runs through it.
+package unnamed;
+
+public interface FloatProvider {
+    Object compute(ScopeAction action, float amount);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal used by DelayedAssignment.kt; no job runs through it.
+package unnamed;
+
+public class PayloadHolder {
+}

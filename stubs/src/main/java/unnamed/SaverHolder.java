@@ -1,0 +1,10 @@
+// Stand-in for a library internal used by DelayedAssignment.kt; no job runs through it.
+package unnamed;
+
+public class SaverHolder {
+    public PayloadHolder saved;
+
+    public void save(PayloadHolder value) {
+        saved = value;
+    }
+}
