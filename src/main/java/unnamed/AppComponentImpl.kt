@@ -73,7 +73,7 @@ class AppComponentImpl(private val application: Application) : AppComponent {
         StatisticsViewModel::class.java to Provider<ViewModel> { StatisticsViewModel(playerDataRepository, highScoreRepository) },
         SettingsViewModel::class.java to Provider<ViewModel> { SettingsViewModel(settingsRepository) },
     )
-    private val viewModelKeys: Map<Class<*>, Boolean> = viewModels.mapValues { true }
+    private val viewModelClassKeys: Map<Class<*>, Boolean> = viewModels.mapValues { true }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
@@ -102,9 +102,9 @@ class AppComponentImpl(private val application: Application) : AppComponent {
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, getViewModelComponentBuilder())
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelClassKeys, getViewModelComponentBuilder())
 
-        override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModelKeys
+        override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModelClassKeys
 
         override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = object : ViewModelComponentBuilder {
             override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this

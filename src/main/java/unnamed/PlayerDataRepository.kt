@@ -81,10 +81,10 @@ class PlayerDataRepository(
         )
 
         // Legacy rows fold into their new ids: the higher progress wins, unlocked if either was
-        // unlocked, and the new row's unlock time is kept when it has one. The legacy id is
-        // removed from the map, so the obsolete-id check below never sees it.
+        // unlocked, and the new row's unlock time is kept when it has one. The legacy id stays
+        // in the map, so the obsolete-id check below deletes its row.
         legacyMappings.forEach { (legacyId, newId) ->
-            val legacy = existingById.remove(legacyId) ?: return@forEach
+            val legacy = existingById[legacyId] ?: return@forEach
             val current = existingById[newId]
             val merged = when {
                 current == null -> legacy.copy(id = newId)

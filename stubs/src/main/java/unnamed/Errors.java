@@ -1,4 +1,4 @@
-// Stand-in for a library internal used by several files (kotlin's error helpers: error(), check(), when-exhaustiveness); no job runs through it.
+// Library name used by the first commit for kotlin's error helpers (error(), check(), exhaustive when): each throws the matching exception.
 package unnamed;
 
 import java.util.NoSuchElementException;

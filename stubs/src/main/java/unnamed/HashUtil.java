@@ -1,4 +1,4 @@
-// Stand-in for a library internal used by the entity and state classes (hash and toString outlines); no job runs through it.
+// Library name used by the first commit for the data classes' hashCode/toString helpers (hash = (hash + field) * 31) and a remembered stringResource; plain bodies.
 package unnamed;
 
 import androidx.compose.runtime.Composer;

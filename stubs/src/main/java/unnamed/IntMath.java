@@ -1,4 +1,4 @@
-// Stand-in for a library internal used by DispatchLambda (coerceIn, NavDestination.hierarchy); no job runs through it.
+// Library name used by DispatchLambda for kotlin's coerceIn and a navigation destination's hierarchy; plain bodies.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for a library internal used by many files (kotlin Intrinsics and small stdlib helpers); no job runs through it.
+// Library name used by the first commit for kotlin's Intrinsics and a few stdlib helpers (areEqual, compare, listOf, viewModelScope); hands on to them.
 package unnamed;
 
 import androidx.lifecycle.ViewModel;

@@ -1,5 +1,6 @@
 package com.renvoto.brickblast
 
+import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -33,7 +34,9 @@ import unnamed.FreeBoostPolicy
 import unnamed.GameRepository
 import unnamed.HighScoreRepository
 import unnamed.PlayerDataRepository
+import unnamed.PreferenceReader
 import unnamed.SettingsRepository
+import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest {
@@ -125,6 +128,13 @@ class RepositoriesTest {
         assertFalse(settings.soundEnabled)
         assertEquals("neon", settings.selectedColorPackId)
         assertEquals(setOf("classic", "neon"), settings.ownedColorPackIds)
+    }
+
+    @Test
+    fun startUpReadSeesTheChosenLanguage() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SettingsRepository(context.dataStore).setLanguage("fr")
+        assertEquals("fr", PreferenceReader(context, null, 2).invoke(this))
     }
 
     @Test
