@@ -11,7 +11,7 @@ class GameRepository(private val gameSaveDao: GameSaveDao) {
     /** Every active save, newest first. */
     val activeSaves: Flow<List<GameSaveEntity>> = gameSaveDao.observeActiveSaves()
 
-    /** True while a run can be continued. */
+    /** True while a run can be continued (the menu's Continue). */
     val hasSaveGame: Flow<Boolean> = activeSaves.map { it.isNotEmpty() }
 
     suspend fun saveGameState(state: GameSaveState) {

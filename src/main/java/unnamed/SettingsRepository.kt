@@ -20,9 +20,6 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
     /** The chosen language as a BCP 47 tag; blank follows the system. */
     val languageTag: Flow<String> = dataStore.data.map { it[LANGUAGE_KEY] ?: "" }
 
-    /** Dark board and screens; read at start-up by MainActivity. */
-    val darkTheme: Flow<Boolean> = dataStore.data.map { it[DARK_THEME_KEY] ?: true }
-
     /** Stores transform(current settings). */
     suspend fun updateSettings(transform: (AppSettings) -> AppSettings) {
         dataStore.edit { prefs -> prefs.write(transform(prefs.toSettings())) }
@@ -34,10 +31,6 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
         AppCompatDelegate.setApplicationLocales(
             if (tag.isBlank()) LocaleListCompat.getEmptyLocaleList() else LocaleListCompat.forLanguageTags(tag)
         )
-    }
-
-    suspend fun setDarkTheme(enabled: Boolean) {
-        dataStore.edit { it[DARK_THEME_KEY] = enabled }
     }
 
     private fun Preferences.toSettings(): AppSettings {
@@ -78,6 +71,7 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
         val COLOR_PACK_KEY = stringPreferencesKey("selected_color_pack")
         val OWNED_PACKS_KEY = stringSetPreferencesKey("owned_color_packs")
         val LANGUAGE_KEY = stringPreferencesKey("language")
+        /** Dark board and screens (default on); read at start-up by MainActivity through PreferenceReader. */
         val DARK_THEME_KEY = booleanPreferencesKey("dark_theme")
     }
 }

@@ -1,28 +1,46 @@
 package com.renvoto.brickblast
 
+import android.content.ComponentName
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.GameUiHelpers
 import unnamed.MainMenuContent
 import unnamed.Supplier
 
 @RunWith(RobolectricTestRunner::class)
 class MenuComposablesTest {
-    @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
+
+    /** The manifest declares only MainActivity; the plain host activity is registered for the test. */
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(rule)
 
     private val labels = listOf("Continue", "Play", "Challenge", "Time Attack", "Hardcore", "Shop", "Statistics", "Achievements", "Settings")
 
@@ -30,8 +48,8 @@ class MenuComposablesTest {
         val clicked = mutableListOf<String>()
         val callbacks = labels.map { label -> Supplier { clicked.add(label) } }
         rule.setContent {
-            Column {
-                MainMenuContent(0xFFFFFFFFL, hasActiveSave, callbacks[0], callbacks[1], callbacks[2], callbacks[3], callbacks[4],
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                MainMenuContent(Color.White.value.toLong(), hasActiveSave, callbacks[0], callbacks[1], callbacks[2], callbacks[3], callbacks[4],
                     callbacks[5], callbacks[6], callbacks[7], callbacks[8]).invoke(this, currentComposer, 0)
             }
         }
@@ -43,7 +61,7 @@ class MenuComposablesTest {
         val clicked = showMenu(true)
         rule.onNodeWithText("Brick Blast").assertIsDisplayed()
         rule.onNodeWithText("Break. Bounce. Blast.").assertExists()
-        labels.forEach { rule.onNodeWithText(it).performClick() }
+        labels.forEach { rule.onNodeWithText(it).performScrollTo().performClick() }
         assertEquals(labels, clicked)
     }
 

@@ -1,6 +1,7 @@
 package com.renvoto.brickblast.app
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsEnabled
@@ -17,12 +18,15 @@ import com.renvoto.brickblast.ui.viewmodel.GameViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import unnamed.BoardView
 
 /** MainActivity started as a player starts it, tapped through its screens. */
@@ -31,6 +35,15 @@ import unnamed.BoardView
 class AppFlowTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    /**
+     * The board's frame loop reposts itself every vsync; with the choreographer paused its frames
+     * run only when the test lets time pass ([frames]), so idling the main looper ends.
+     */
+    @Before
+    fun pauseChoreographer() = ShadowChoreographer.setPaused(true)
+
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -57,6 +70,7 @@ class AppFlowTest {
             game.engine.score = score
             game.engine.phase = GamePhase.GAME_OVER
         }
+        frames()
         tap("Give up")
         waitFor("Game Over")
         return game

@@ -3,12 +3,16 @@ package com.renvoto.brickblast.share
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import java.io.FileInputStream
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.compose.rememberNavController
 import com.renvoto.brickblast.BrickBlastApplication
 import com.renvoto.brickblast.MainActivity
@@ -19,6 +23,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +40,12 @@ class SharingTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    /** FileProvider keeps each authority's roots in a static cache; every test has its own data dir. */
+    @Before
+    fun forgetCachedProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** The SEND intent of the next chooser started, and the bytes its stream URI opens to. */
     private fun sharedImage(): Pair<Intent, ByteArray> {
         val app = shadowOf(rule.activity.application)
@@ -46,7 +57,10 @@ class SharingTest {
         assertEquals("image/png", send.type)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.renvoto.brickblast.fileprovider", uri.authority)
-        return send to rule.activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        // Read through the descriptor the provider opens; FileInputStream closes it (Robolectric cannot close a
+        // ParcelFileDescriptor on this JDK).
+        val descriptor = rule.activity.contentResolver.openFileDescriptor(uri, "r")!!
+        return send to FileInputStream(descriptor.fileDescriptor).use { it.readBytes() }
     }
 
     private fun assertPng(bytes: ByteArray) {
@@ -72,14 +86,16 @@ class SharingTest {
     @Test
     fun shareUnlockedAchievementStartsChooserWithPngCard() {
         val component = (rule.activity.application as BrickBlastApplication).generatedComponent() as AppComponentImpl
-        runBlocking { component.playerDataRepository.unlockAchievements(AchievementSnapshot(0, 0, 0, 0, 0, 1)) }
+        runBlocking { component.playerDataRepository.unlockAchievements(AchievementSnapshot(0, 10, 0, 0, 0, 0)) }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Achievements").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Achievements").performClick()
+        // The menu button may sit below the small test screen, so its click action is invoked directly.
+        rule.onNodeWithText("Achievements").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Share").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Share").onFirst().performClick()
         val (send, png) = sharedImage()
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Achievement unlocked: "))
+        assertEquals("Achievement unlocked: Reach round 10. Reach round 10 in one run", send.getStringExtra(Intent.EXTRA_TEXT))
         assertPng(png)
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Play 1 games").fetchSemanticsNodes().size == 1 }
+        // The card shown for the capture goes away once it is shared.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Reach round 10 in one run").fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -39,7 +40,7 @@ internal fun ScreenFrame(title: String, onBack: () -> Unit, content: LazyListSco
 internal fun ItemRow(label: String, value: String, action: @Composable () -> Unit = {}) {
     val colors = ThemeLocals.LOCAL_THEME.current.colors
     Row(
-        Modifier.background(colors.surface.asColor()).padding(12.dp),
+        Modifier.fillMaxWidth().background(colors.surface.asColor()).padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f)) {

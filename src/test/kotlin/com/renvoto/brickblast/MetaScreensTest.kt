@@ -1,0 +1,115 @@
+package com.renvoto.brickblast
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import com.renvoto.brickblast.domain.model.AchievementDefinitions
+import com.renvoto.brickblast.domain.model.GameConfig
+import com.renvoto.brickblast.domain.model.GameMode
+import com.renvoto.brickblast.ui.viewmodel.GameViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppComponentImpl
+import unnamed.BrickGameEngine
+
+/** The shop, upgrade, statistics, achievements and settings screens, driven from MainActivity's menu. */
+@RunWith(RobolectricTestRunner::class)
+class MetaScreensTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val app = ApplicationProvider.getApplicationContext<BrickBlastApplication>()
+    private val component get() = app.generatedComponent() as AppComponentImpl
+
+    private fun open(menuButton: String) {
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(menuButton).performScrollTo().performClick()
+        rule.waitForIdle()
+    }
+
+    /** Scrolls the screen's list to the row showing [text]. */
+    private fun seek(text: String) = rule.onNode(hasScrollToKeyAction()).performScrollToNode(hasText(text))
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun buyingPacksSpendsCoinsAndRefusesWhenShort() {
+        runBlocking { component.playerDataRepository.addCoins(600) }
+        open("Shop")
+        waitFor("600 coins")
+        rule.onNodeWithText("Buy for 500").performClick()
+        waitFor("100 coins")
+        rule.onNodeWithText("Select").performClick()
+        waitFor("Selected")
+        assertEquals("neon", runBlocking { component.settingsRepository.settings.first().selectedColorPackId })
+        seek("Buy for 800")
+        rule.onNodeWithText("Buy for 800").performClick()
+        waitFor("Not enough coins")
+        rule.onNodeWithText("100 coins").assertExists()
+    }
+
+    @Test
+    fun buyingAnUpgradeRaisesItsLevelAndRefusesWhenShort() {
+        runBlocking { component.playerDataRepository.addCoins(150) }
+        open("Shop")
+        rule.onNodeWithText("Upgrades").performClick()
+        waitFor("150 coins")
+        rule.onAllNodesWithText("Upgrade for 100")[0].performClick()
+        waitFor("Level 2 · 2 damage per hit")
+        rule.onNodeWithText("50 coins").assertExists()
+        rule.onNodeWithText("Upgrade for 200").performClick()
+        waitFor("Not enough coins")
+        rule.onNodeWithText("Level 2 · 2 damage per hit").assertExists()
+    }
+
+    @Test
+    fun statisticsShowTheTotalsOfAFinishedRun() {
+        val c = component
+        val engine = BrickGameEngine(app).apply {
+            config = GameConfig(GameMode.CLASSIC, 1, 0)
+            score = 4321; round = 17; coins = 25; hitCount = 240L; frameCounter = 31L
+        }
+        val game = GameViewModel(engine, c.playerDataRepository, c.gameRepository, c.highScoreRepository, c.eventTracker,
+            c.challengeRepository, c.feedbackPlayer, c.settingsRepository, c.rewardedAdProvider, c.freeBoostPolicy)
+        runBlocking { GameViewModel.endGame(game, false) }
+        open("Statistics")
+        waitFor("4321")
+        listOf("17", "240", "31", "25", "1", "Round 17, Classic").forEach { seek(it) }
+    }
+
+    @Test
+    fun achievementsListEveryDefinitionWithProgress() {
+        runBlocking { component.playerDataRepository.updatePlayerStatistics { copy(totalBricksDestroyed = 150L) } }
+        open("Achievements")
+        val list = rule.onNode(hasScrollToKeyAction())
+        AchievementDefinitions.ALL.forEach { list.performScrollToKey(it.id) }
+        list.performScrollToKey("bricks_100")
+        waitFor("Destroy 100 bricks in total\n100 / 100 · Unlocked")
+        seek("Destroy 500 bricks in total\n150 / 500 · Locked")
+    }
+
+    @Test
+    fun choosingALanguageAppliesAndSavesIt() {
+        open("Settings")
+        seek("فارسی")
+        rule.onNodeWithContentDescription("فارسی").performClick()
+        rule.waitUntil(5_000) { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "fa" }
+        assertEquals("fa", runBlocking { component.settingsRepository.languageTag.first() })
+        runBlocking { component.settingsRepository.setLanguage("") }
+    }
+}
