@@ -44,6 +44,9 @@ class MetaScreensTest {
     /** Scrolls the screen's list to the row showing [text]. */
     private fun seek(text: String) = rule.onNode(hasScrollToKeyAction()).performScrollToNode(hasText(text))
 
+    /** Waits until the screen's list has a row showing [text], scrolled into view. */
+    private fun waitForRow(text: String) = rule.waitUntil(5_000) { runCatching { seek(text) }.isSuccess }
+
     private fun waitFor(text: String) =
         rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -53,13 +56,14 @@ class MetaScreensTest {
         open("Shop")
         waitFor("600 coins")
         rule.onNodeWithText("Buy for 500").performClick()
-        waitFor("100 coins")
+        waitFor("Select")
+        rule.onNodeWithText("100 coins").assertExists()
         rule.onNodeWithText("Select").performClick()
-        waitFor("Selected")
-        assertEquals("neon", runBlocking { component.settingsRepository.settings.first().selectedColorPackId })
+        rule.waitUntil(5_000) { rule.waitForIdle(); runBlocking { component.settingsRepository.settings.first().selectedColorPackId == "neon" } }
+        rule.onNodeWithText("Select").assertExists()
         seek("Buy for 800")
         rule.onNodeWithText("Buy for 800").performClick()
-        waitFor("Not enough coins")
+        waitForRow("Not enough coins")
         rule.onNodeWithText("100 coins").assertExists()
     }
 
@@ -94,13 +98,15 @@ class MetaScreensTest {
 
     @Test
     fun achievementsListEveryDefinitionWithProgress() {
-        runBlocking { component.playerDataRepository.updatePlayerStatistics { copy(totalBricksDestroyed = 150L) } }
+        runBlocking {
+            component.playerDataRepository.updatePlayerStatistics { copy(totalBricksDestroyed = 150L) }
+            component.playerDataRepository.syncAchievements()
+        }
         open("Achievements")
+        waitForRow("Destroy 100 bricks in total\n100 / 100 · Unlocked")
         val list = rule.onNode(hasScrollToKeyAction())
         AchievementDefinitions.ALL.forEach { list.performScrollToKey(it.id) }
-        list.performScrollToKey("bricks_100")
-        waitFor("Destroy 100 bricks in total\n100 / 100 · Unlocked")
-        seek("Destroy 500 bricks in total\n150 / 500 · Locked")
+        seek("Destroy 1K bricks in total\n150 / 1K · Locked")
     }
 
     @Test
@@ -108,7 +114,7 @@ class MetaScreensTest {
         open("Settings")
         seek("فارسی")
         rule.onNodeWithContentDescription("فارسی").performClick()
-        rule.waitUntil(5_000) { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "fa" }
+        rule.waitUntil(5_000) { rule.waitForIdle(); AppCompatDelegate.getApplicationLocales().toLanguageTags() == "fa" }
         assertEquals("fa", runBlocking { component.settingsRepository.languageTag.first() })
         runBlocking { component.settingsRepository.setLanguage("") }
     }

@@ -1,7 +1,7 @@
 package com.renvoto.brickblast
 
 import androidx.compose.ui.test.assertIsOff
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -20,7 +20,7 @@ import unnamed.AppComponentImpl
 @RunWith(RobolectricTestRunner::class)
 class SettingsRestartTest {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openSettings() {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
@@ -31,12 +31,11 @@ class SettingsRestartTest {
     @Test
     fun aSwitchTurnedOffIsStillOffInANewActivity() {
         val settings = (ApplicationProvider.getApplicationContext<BrickBlastApplication>().generatedComponent() as AppComponentImpl).settingsRepository
-        ActivityScenario.launch(MainActivity::class.java).use {
-            openSettings()
-            rule.onNodeWithContentDescription("Sound").performClick()
-            rule.onNodeWithContentDescription("Sound").assertIsOff()
-            rule.waitUntil(5_000) { runBlocking { !settings.settings.first().soundEnabled } }
-        }
+        openSettings()
+        rule.onNodeWithContentDescription("Sound").performClick()
+        // DataStore runs the edit on the caller's (main) thread, so the wait keeps the main looper going.
+        rule.waitUntil(5_000) { rule.waitForIdle(); runBlocking { !settings.settings.first().soundEnabled } }
+        rule.activityRule.scenario.close()
         ActivityScenario.launch(MainActivity::class.java).use {
             openSettings()
             rule.onNodeWithContentDescription("Sound").assertIsOff()

@@ -9,10 +9,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.os.Looper
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The start command (see README): starts MainActivity under Robolectric, waits for the main menu after the
@@ -23,13 +28,17 @@ class StartCommand {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    /** The board's frame loop reposts itself every vsync: frames run only as time is let pass. */
+    @Before
+    fun pauseChoreographer() = ShadowChoreographer.setPaused(true)
+
     @Test
     fun start() {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
         printScreen("main menu")
         System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { label ->
             rule.onNodeWithText(label).performClick()
-            rule.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             printScreen("after tapping $label")
         }
     }

@@ -1,7 +1,6 @@
 package com.renvoto.brickblast.app
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsEnabled
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import unnamed.BoardView
 
 /** MainActivity started as a player starts it, tapped through its screens. */
@@ -37,13 +34,15 @@ class AppFlowTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     /**
-     * The board's frame loop reposts itself every vsync; with the choreographer paused its frames
-     * run only when the test lets time pass ([frames]), so idling the main looper ends.
+     * The activity, taken before a board is shown: the board's frame loop reposts itself every
+     * vsync, so draining the main looper (as the rule's activity getter does) would not end.
      */
-    @Before
-    fun pauseChoreographer() = ShadowChoreographer.setPaused(true)
+    private lateinit var activity: MainActivity
 
-    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    @Before
+    fun takeActivity() {
+        activity = rule.activity
+    }
 
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -58,8 +57,8 @@ class AppFlowTest {
 
     /** The running game's view model, once its board is laid out. */
     private fun game(): GameViewModel {
-        rule.waitUntil(10_000) { findBoard(rule.activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true }
-        return findBoard(rule.activity.window.decorView)!!.viewModel
+        rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true }
+        return findBoard(activity.window.decorView)!!.viewModel
     }
 
     /** Plays a classic run and ends it: the continue offer is declined, the game-over screen follows. */
@@ -70,7 +69,6 @@ class AppFlowTest {
             game.engine.score = score
             game.engine.phase = GamePhase.GAME_OVER
         }
-        frames()
         tap("Give up")
         waitFor("Game Over")
         return game
@@ -115,7 +113,7 @@ class AppFlowTest {
         tap("Pause")
         tap("Quit to menu")
         tap("Continue")
-        rule.waitUntil(10_000) { findBoard(rule.activity.window.decorView)?.viewModel.let { it != null && it !== first } }
+        rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel.let { it != null && it !== first } }
         val restored = game()
         assertEquals(GameMode.TIME_ATTACK, restored.engine.config.mode)
         assertEquals(37, restored.engine.score)
@@ -146,9 +144,9 @@ class AppFlowTest {
     fun shareScoreStartsAChooser() {
         loseRun(42)
         tap("Share score")
-        val activity = shadowOf(rule.activity)
+        val shadow = shadowOf(activity)
         var started: Intent? = null
-        rule.waitUntil(10_000) { started = started ?: activity.nextStartedActivity; started != null }
+        rule.waitUntil(10_000) { started = started ?: shadow.nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
         @Suppress("DEPRECATION")
         val share = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

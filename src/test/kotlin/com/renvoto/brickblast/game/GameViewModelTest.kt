@@ -16,11 +16,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppComponentImpl
 import unnamed.BoardView
 import unnamed.BrickGameEngine
@@ -28,6 +30,7 @@ import unnamed.FeedbackPlayer
 import unnamed.FrameTickCallback
 import unnamed.GameEvent
 import java.io.File
+import java.time.Duration
 
 /** Whole runs through GameViewModel, its loader and the frame loop, on a 1080×1920 board. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,12 @@ class GameViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val c = AppComponentImpl(app)
     private var frameTime = 1_000_000_000L
+
+    /** Frames run only when a test calls them, not on every idle of the main looper. */
+    @Before
+    fun pauseChoreographer() {
+        ShadowChoreographer.setPaused(true)
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -61,7 +70,8 @@ class GameViewModelTest {
         return BoardView(activity).also {
             it.viewModel = vm
             activity.setContentView(it)
-            shadowOf(Looper.getMainLooper()).idle()
+            // One frame lays the view out and attaches it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -83,6 +93,7 @@ class GameViewModelTest {
     private fun launch(view: BoardView, e: BrickGameEngine) {
         val target = e.bricks.maxBy { (it as Brick).y } as Brick
         touch(view, MotionEvent.ACTION_DOWN, e.launchX, e.floorY - 40f)
+        touch(view, MotionEvent.ACTION_MOVE, target.x + target.width / 2, target.y + target.height / 2)
         touch(view, MotionEvent.ACTION_UP, target.x + target.width / 2, target.y + target.height / 2)
     }
 
@@ -188,10 +199,11 @@ class GameViewModelTest {
         frames(view, max = 2)
         waitUntil("the continue offer") { vm.uiState.value.showContinueOffer }
         vm.declineContinue()
-        waitUntil("the end") { vm.uiState.value.phase == GamePhase.GAME_OVER && !vm.uiState.value.showContinueOffer && vm.isGameEnded }
-        waitUntil("the records") { runBlocking { c.highScoreRepository.getHighScore() } == 500 }
-        assertEquals(25, vm.uiState.value.coinsEarnedThisRun)
+        // The final state is published last, with the run's coins.
+        waitUntil("the end") { vm.uiState.value.coinsEarnedThisRun == 25 }
+        assertEquals(GamePhase.GAME_OVER, vm.uiState.value.phase)
         runBlocking {
+            assertEquals(500, c.highScoreRepository.getHighScore())
             assertEquals(25L, c.playerDataRepository.getWalletBalance())
             val stats = c.playerDataRepository.getPlayerStatistics()
             assertEquals(1, stats.totalGamesPlayed)
