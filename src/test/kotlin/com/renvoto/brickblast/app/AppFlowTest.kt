@@ -17,6 +17,7 @@ import com.renvoto.brickblast.ui.viewmodel.GameViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +45,12 @@ class AppFlowTest {
         activity = rule.activity
     }
 
+    /** Stops a board's frame loop before the rule closes the activity (which drains the looper). */
+    @After
+    fun stopBoardLoop() {
+        findBoard(activity.window.decorView)?.let { it.choreographer.removeFrameCallback(it.frameCallback) }
+    }
+
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -57,6 +64,9 @@ class AppFlowTest {
 
     /** The running game's view model, once its board is laid out. */
     private fun game(): GameViewModel {
+        runCatching { rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true } }
+            .onFailure { val b = findBoard(activity.window.decorView); println("DEBUG board=$b w=${b?.width} vm=${b?.viewModel} state=${b?.viewModel?.uiState?.value} bricks=${b?.viewModel?.engine?.bricks?.size} phase=${b?.viewModel?.engine?.phase}")
+                Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.contains("brickblast") || it.className.contains("unnamed") || it.className.contains("room") || it.className.contains("datastore") }) println("DEBUG thread ${t.name}\n" + st.take(40).joinToString("\n") { "  at $it" }) } }
         rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true }
         return findBoard(activity.window.decorView)!!.viewModel
     }

@@ -241,8 +241,8 @@ class GameViewModelTest {
         e.paused = false
         e.coins = 100
         vm.activateSpeedBoost()
-        waitUntil("the paid boost") { e.paused }
-        assertEquals(30, e.coins)
+        waitUntil("the paid boost") { vm.uiState.value.coins == 30 }
+        assertTrue(e.paused)
 
         e.paused = false
         e.coins = 0
