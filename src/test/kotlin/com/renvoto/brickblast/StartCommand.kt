@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import android.os.Looper
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,14 +27,12 @@ class StartCommand {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** The board's frame loop reposts itself every vsync: frames run only as time is let pass. */
-    @Before
-    fun pauseChoreographer() = ShadowChoreographer.setPaused(true)
-
     @Test
     fun start() {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
         printScreen("main menu")
+        // The board's frame loop reposts itself every vsync: from here frames run only as time is let pass.
+        ShadowChoreographer.setPaused(true)
         System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { label ->
             rule.onNodeWithText(label).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
