@@ -1,6 +1,7 @@
 package com.renvoto.brickblast.app
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsEnabled
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import unnamed.BoardView
 
 /** MainActivity started as a player starts it, tapped through its screens. */
@@ -43,7 +46,13 @@ class AppFlowTest {
     @Before
     fun takeActivity() {
         activity = rule.activity
+        // Vsyncs as delayed messages: a perpetual frame loop then waits for time to pass instead
+        // of running ahead of every other message on the main looper.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
     }
+
+    /** Lets the board's frame loop run for a while. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     /** Stops a board's frame loop before the rule closes the activity (which drains the looper). */
     @After
@@ -64,9 +73,6 @@ class AppFlowTest {
 
     /** The running game's view model, once its board is laid out. */
     private fun game(): GameViewModel {
-        runCatching { rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true } }
-            .onFailure { val b = findBoard(activity.window.decorView); println("DEBUG board=$b w=${b?.width} vm=${b?.viewModel} state=${b?.viewModel?.uiState?.value} bricks=${b?.viewModel?.engine?.bricks?.size} phase=${b?.viewModel?.engine?.phase}")
-                Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.contains("brickblast") || it.className.contains("unnamed") || it.className.contains("room") || it.className.contains("datastore") }) println("DEBUG thread ${t.name}\n" + st.take(40).joinToString("\n") { "  at $it" }) } }
         rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true }
         return findBoard(activity.window.decorView)!!.viewModel
     }
@@ -79,6 +85,7 @@ class AppFlowTest {
             game.engine.score = score
             game.engine.phase = GamePhase.GAME_OVER
         }
+        frames()
         tap("Give up")
         waitFor("Game Over")
         return game
