@@ -9,18 +9,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import android.os.Looper
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The start command (see README): starts MainActivity under Robolectric, waits for the main menu after the
- * splash and prints what the screen shows; `-Dtaps=Play,Pause` taps those labels in order, printing each screen.
+ * splash and prints what the screen shows; `-Dtaps=Shop,Upgrades` taps those labels in order, printing each screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartCommand {
@@ -31,11 +27,9 @@ class StartCommand {
     fun start() {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
         printScreen("main menu")
-        // The board's frame loop reposts itself every vsync: from here frames run only as time is let pass.
-        ShadowChoreographer.setPaused(true)
         System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { label ->
             rule.onNodeWithText(label).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            rule.waitForIdle()
             printScreen("after tapping $label")
         }
     }

@@ -73,6 +73,9 @@ class AppFlowTest {
 
     /** The running game's view model, once its board is laid out. */
     private fun game(): GameViewModel {
+        rule.waitUntil(10_000) { findBoard(activity.window.decorView) != null }
+        val bb = findBoard(activity.window.decorView)!!
+        for (i in 0 until 30) { println("DEBUG $i bricks=${bb.viewModel.engine.bricks.size} wallet=${bb.viewModel.uiState.value.freeSpeedBoostsRemaining} idle=${shadowOf(Looper.getMainLooper()).isIdle} next=${shadowOf(Looper.getMainLooper()).nextScheduledTaskTime}"); if (bb.viewModel.engine.bricks.isNotEmpty()) break; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         rule.waitUntil(10_000) { findBoard(activity.window.decorView)?.viewModel?.engine?.bricks?.isNotEmpty() == true }
         return findBoard(activity.window.decorView)!!.viewModel
     }
