@@ -1,5 +1,9 @@
 package com.renvoto.brickblast.app
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -8,23 +12,50 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.renvoto.brickblast.MainActivity
+import com.renvoto.brickblast.domain.model.Brick
+import com.renvoto.brickblast.domain.model.GameMode
+import com.renvoto.brickblast.domain.model.GamePhase
+import com.renvoto.brickblast.ui.viewmodel.GameViewModel
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.BoardView
 
 /**
- * MainActivity started as a player starts it, tapped through its screens. The game screens are driven through
- * GameViewModel (game/GameViewModelTest): the board's frame loop reposts itself every vsync, and Compose's test
- * idling under Robolectric does not end while it runs.
+ * MainActivity started as a player starts it, tapped through its screens. Robolectric delivers each vsync ahead of
+ * the other main-looper messages and the board's frame loop reposts itself every vsync, so while a board is on
+ * screen the tests take its loop off the choreographer and run its frames themselves. Effects run on a standard
+ * test dispatcher, so a menu coroutine that resumes from a database thread goes on on the main thread, as it does
+ * on a device.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AppFlowTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    private lateinit var activity: MainActivity
+
+    /** Taken once: the rule's activity getter drains the main looper, which does not end while a board runs. */
+    @Before
+    fun takeActivity() {
+        activity = rule.activity
+    }
+
+    @After
+    fun stopFrames() {
+        board()?.let { it.choreographer.removeFrameCallback(it.frameCallback) }
+    }
 
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -32,6 +63,25 @@ class AppFlowTest {
     private fun tap(text: String) {
         waitFor(text)
         rule.onNodeWithText(text).performClick()
+    }
+
+    private fun board(view: View = activity.window.decorView): BoardView? = view as? BoardView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { board(group.getChildAt(it)) } }
+
+    /** The board on screen, its frame loop taken off the choreographer, once a view model other than [other] drives it. */
+    private fun stoppedBoard(other: GameViewModel? = null): BoardView {
+        rule.waitUntil(10_000) { board()?.viewModel.let { it != null && it !== other } }
+        return board()!!.also { it.choreographer.removeFrameCallback(it.frameCallback) }
+    }
+
+    /** The running game's view model, once its board is set up. */
+    private fun game(other: GameViewModel? = null): GameViewModel {
+        val game = stoppedBoard(other).viewModel
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            game.engine.bricks.isNotEmpty() && game.isLoopRunning
+        }
+        return game
     }
 
     @Test
@@ -44,10 +94,72 @@ class AppFlowTest {
     }
 
     @Test
-    fun challengeListsLevelsWithTheFirstUnlocked() {
+    fun playOpensTheGameWithItsHud() {
+        tap("Play")
+        val game = game()
+        assertEquals(GameMode.CLASSIC, game.engine.config.mode)
+        listOf("Score 0", "Round 1", "Pause", "Recall balls").forEach { rule.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
+    fun pauseAndResume() {
+        tap("Play")
+        val game = game()
+        tap("Pause")
+        waitFor("Paused")
+        assertEquals(GamePhase.PAUSED, game.engine.phase)
+        tap("Resume")
+        stoppedBoard()
+        waitFor("Recall balls")
+        assertNotEquals(GamePhase.PAUSED, game.engine.phase)
+        assertTrue(game.isLoopRunning)
+    }
+
+    @Test
+    fun endedRunReachesGameOverWithItsScore() {
+        tap("Play")
+        val game = game()
+        rule.runOnUiThread {
+            game.engine.score = 42
+            game.engine.phase = GamePhase.GAME_OVER
+            // Two frames of the board's loop: the first starts its clock, the second sees the run end.
+            val board = board()!!
+            val now = System.nanoTime()
+            board.frameCallback.doFrame(now)
+            board.frameCallback.doFrame(now + 16_000_000L)
+            board.choreographer.removeFrameCallback(board.frameCallback)
+        }
+        tap("Give up")
+        waitFor("Game Over")
+        listOf("Score: 42", "Mode: Classic", "Play again", "Share score").forEach { rule.onNodeWithText(it).assertExists() }
+        tap("Main menu")
+        waitFor("Play")
+        assertTrue(rule.onAllNodesWithText("Continue").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun challengeListsLevelsAndStartsLevelOne() {
         tap("Challenge")
         waitFor("Challenge levels")
         rule.onNodeWithContentDescription("Level 2 locked").assertIsNotEnabled()
-        rule.onNodeWithText("1").assertIsEnabled()
+        rule.onNodeWithText("1").assertIsEnabled().performClick()
+        val game = game()
+        assertEquals(GameMode.CHALLENGE, game.engine.config.mode)
+        assertEquals(1, game.engine.config.challengeLevel)
+    }
+
+    @Test
+    fun quitThenContinueRestoresTheRun() {
+        tap("Time Attack")
+        val first = game()
+        val bricks = first.engine.bricks.map { (it as Brick).hp }
+        rule.runOnUiThread { first.engine.score = 37 }
+        tap("Pause")
+        tap("Quit to menu")
+        tap("Continue")
+        val restored = game(first)
+        assertEquals(GameMode.TIME_ATTACK, restored.engine.config.mode)
+        assertEquals(37, restored.engine.score)
+        assertEquals(bricks, restored.engine.bricks.map { (it as Brick).hp })
     }
 }
