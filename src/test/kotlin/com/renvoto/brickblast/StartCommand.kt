@@ -1,5 +1,7 @@
 package com.renvoto.brickblast
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.BoardView
 
 /**
  * The start command (see README): starts MainActivity under Robolectric, waits for the main menu after the
@@ -25,6 +28,10 @@ class StartCommand {
 
     @Test
     fun start() {
+        // The board's frame loop reposts itself every vsync, which Compose's test idling would wait on for ever:
+        // it is taken off the choreographer once laid out, so the game screen shows its first state.
+        val root = rule.activity.window.decorView
+        root.viewTreeObserver.addOnGlobalLayoutListener { board(root)?.let { it.choreographer.removeFrameCallback(it.frameCallback) } }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
         printScreen("main menu")
         System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { label ->
@@ -33,6 +40,9 @@ class StartCommand {
             printScreen("after tapping $label")
         }
     }
+
+    private fun board(view: View): BoardView? = view as? BoardView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { board(group.getChildAt(it)) } }
 
     private fun printScreen(title: String) {
         println("=== $title")
