@@ -17,7 +17,6 @@ import com.renvoto.brickblast.domain.model.GameMode
 import com.renvoto.brickblast.domain.model.GamePhase
 import com.renvoto.brickblast.ui.viewmodel.GameViewModel
 import kotlinx.coroutines.test.StandardTestDispatcher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,7 @@ import unnamed.BoardView
 /**
  * MainActivity started as a player starts it, tapped through its screens. Robolectric delivers each vsync ahead of
  * the other main-looper messages and the board's frame loop reposts itself every vsync, so while a board is on
- * screen the tests take its loop off the choreographer and run its frames themselves. Effects run on a standard
+ * screen the tests take its loop off the choreographer once it is laid out, and run its frames themselves. Effects run on a standard
  * test dispatcher, so a menu coroutine that resumes from a database thread goes on on the main thread, as it does
  * on a device.
  */
@@ -48,13 +47,11 @@ class AppFlowTest {
 
     /** Taken once: the rule's activity getter drains the main looper, which does not end while a board runs. */
     @Before
-    fun takeActivity() {
+    fun takeActivityAndStopBoardFrames() {
         activity = rule.activity
-    }
-
-    @After
-    fun stopFrames() {
-        board()?.let { it.choreographer.removeFrameCallback(it.frameCallback) }
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            board()?.let { it.choreographer.removeFrameCallback(it.frameCallback) }
+        }
     }
 
     private fun waitFor(text: String) =
@@ -68,15 +65,15 @@ class AppFlowTest {
     private fun board(view: View = activity.window.decorView): BoardView? = view as? BoardView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { board(group.getChildAt(it)) } }
 
-    /** The board on screen, its frame loop taken off the choreographer, once a view model other than [other] drives it. */
-    private fun stoppedBoard(other: GameViewModel? = null): BoardView {
+    /** The board on screen, once a view model other than [other] drives it. */
+    private fun shownBoard(other: GameViewModel? = null): BoardView {
         rule.waitUntil(10_000) { board()?.viewModel.let { it != null && it !== other } }
-        return board()!!.also { it.choreographer.removeFrameCallback(it.frameCallback) }
+        return board()!!
     }
 
     /** The running game's view model, once its board is set up. */
     private fun game(other: GameViewModel? = null): GameViewModel {
-        val game = stoppedBoard(other).viewModel
+        val game = shownBoard(other).viewModel
         rule.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
             game.engine.bricks.isNotEmpty() && game.isLoopRunning
@@ -109,7 +106,7 @@ class AppFlowTest {
         waitFor("Paused")
         assertEquals(GamePhase.PAUSED, game.engine.phase)
         tap("Resume")
-        stoppedBoard()
+        shownBoard()
         waitFor("Recall balls")
         assertNotEquals(GamePhase.PAUSED, game.engine.phase)
         assertTrue(game.isLoopRunning)
