@@ -113,11 +113,12 @@ class AppFlowTest {
     }
 
     @Test
-    fun endedRunReachesGameOverWithItsScore() {
+    fun endedRunShowsItsUnlockThenReachesGameOverWithItsScore() {
         tap("Play")
         val game = game()
         rule.runOnUiThread {
             game.engine.score = 42
+            game.engine.coins = 500
             game.engine.phase = GamePhase.GAME_OVER
             // Two frames of the board's loop: the first starts its clock, the second sees the run end.
             val board = board()!!
@@ -127,6 +128,13 @@ class AppFlowTest {
             board.choreographer.removeFrameCallback(board.frameCallback)
         }
         tap("Give up")
+        // The "500 coins" notice stays on the game screen until it goes by itself (auto-dismiss is on by default).
+        rule.waitUntil(10_000) {
+            rule.onAllNodesWithText("Achievement unlocked", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.onNodeWithText("Achievement unlocked", substring = true).assertExists()
+        assertTrue(rule.onAllNodesWithText("Game Over").fetchSemanticsNodes().isEmpty())
         waitFor("Game Over")
         listOf("Score: 42", "Mode: Classic", "Play again", "Share score").forEach { rule.onNodeWithText(it).assertExists() }
         tap("Main menu")

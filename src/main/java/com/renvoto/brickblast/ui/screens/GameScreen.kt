@@ -50,7 +50,8 @@ private const val SPEED_BOOST_PRICE = 70
 
 /**
  * The board (BoardView, driven by the game view model) under a HUD: score, round, balls, coins,
- * the time-attack clock, speed boost, pause and recall. A finished run moves on to its result.
+ * the time-attack clock, speed boost, pause and recall. A finished run moves on to its result once
+ * its achievement notices are gone.
  */
 @Composable
 fun GameScreen(nav: NavHostController, route: GameRoute) {
@@ -63,6 +64,7 @@ fun GameScreen(nav: NavHostController, route: GameRoute) {
     }
     LaunchedEffect(Unit) {
         viewModel.runRecorded.first { it }
+        viewModel.uiState.first { it.newAchievements.isEmpty() }
         val end = viewModel.uiState.value
         val mode = viewModel.engine.config.mode.name
         val level = viewModel.engine.config.challengeLevel
