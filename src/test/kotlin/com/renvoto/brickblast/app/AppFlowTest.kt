@@ -54,8 +54,8 @@ class AppFlowTest {
         }
     }
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String, substring: Boolean = false) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     private fun tap(text: String) {
         waitFor(text)
@@ -129,9 +129,7 @@ class AppFlowTest {
         }
         tap("Give up")
         // The "500 coins" notice stays on the game screen until it goes by itself (auto-dismiss is on by default).
-        rule.waitUntil(10_000) {
-            rule.onAllNodesWithText("Achievement unlocked", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitFor("Achievement unlocked", substring = true)
         rule.mainClock.advanceTimeBy(1_000)
         rule.onNodeWithText("Achievement unlocked", substring = true).assertExists()
         assertTrue(rule.onAllNodesWithText("Game Over").fetchSemanticsNodes().isEmpty())
