@@ -220,7 +220,9 @@ public final class BoardView extends View {
         float[] traj = trajectory;
         float w = (float)canvas.getWidth();
         float h = (float)canvas.getHeight();
-        float time = (float)System.currentTimeMillis() * 0.001f;
+        // Reduced to the hour before the cast: epoch milliseconds as a float only move in steps
+        // of about two minutes, which would hold every animation still.
+        float time = (float)(System.currentTimeMillis() % 3_600_000L) * 0.001f;
 
         boolean voxelBackground = theme.getFeatures().contains(BoardFeature.VOXEL_WORLD_BG);
         int activeBallCount = st.activeBallCount;

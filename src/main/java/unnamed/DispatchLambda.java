@@ -303,12 +303,12 @@ public final class DispatchLambda implements Function1 {
                                     }
                                 }
                             } else {
-                                FontWeight bold = FontWeight.BOLD;
-                                // A request heavier than BOLD reverses the preference. The closest
+                                FontWeight medium = FontWeight.MEDIUM;
+                                // A request heavier than MEDIUM reverses the preference. The closest
                                 // heavier weight wins, and the closest lighter weight is used only
                                 // when nothing is heavier. Example: for 800 with candidates 700
                                 // and 900, the pick is 900.
-                                if (weight.compareTo(bold) > 0) {
+                                if (weight.compareTo(medium) > 0) {
                                     int size4 = candidates.size();
                                     FontWeight nearLow = null;
                                     FontWeight nearHigh = null;
@@ -344,15 +344,15 @@ public final class DispatchLambda implements Function1 {
                                         }
                                     }
                                 } else {
-                                    // A request from NORMAL to BOLD considers only candidates at
-                                    // or below BOLD. Among them it prefers the closest heavier
+                                    // A request from NORMAL to MEDIUM considers only candidates at
+                                    // or below MEDIUM. Among them it prefers the closest heavier
                                     // weight, then the closest lighter one.
                                     int size4 = candidates.size();
                                     FontWeight nearLow = null;
                                     FontWeight nearHigh = null;
                                     for (int i1 = 0; i1 < size4; i1++) {
                                         FontWeight w = ((Candidate) candidates.get(i1)).weight;
-                                        if (ObjectsUtil.compare(w.weight, bold.weight) <= 0) {
+                                        if (ObjectsUtil.compare(w.weight, medium.weight) <= 0) {
                                             int wv = w.weight;
                                             if (ObjectsUtil.compare(wv, weightValue) < 0) {
                                                 if (nearLow == null || ObjectsUtil.compare(wv, nearLow.weight) > 0) {
@@ -383,10 +383,10 @@ public final class DispatchLambda implements Function1 {
                                             list.add(c4);
                                         }
                                     }
-                                    // If no candidate sits at or below BOLD, the search repeats
-                                    // over candidates at or above BOLD with the same preference.
+                                    // If no candidate sits at or below MEDIUM, the search repeats
+                                    // over candidates at or above MEDIUM with the same preference.
                                     if (list.isEmpty()) {
-                                        FontWeight lowerBound = FontWeight.BOLD;
+                                        FontWeight lowerBound = FontWeight.MEDIUM;
                                         int size7 = candidates.size();
                                         FontWeight lowest = null;
                                         FontWeight highest = null;

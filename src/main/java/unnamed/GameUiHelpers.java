@@ -757,13 +757,10 @@ public abstract class GameUiHelpers {
                 }
             }
             float norm = (float) Math.sqrt(dotProduct(b_j, b_j));
-            // Clamping keeps the scale finite when a power row is a combination of earlier ones,
-            // for example when all x are equal. The basis vector then stays zero instead of
-            // becoming NaN.
-            if (norm < 1.0E-6f) {
-                norm = 1.0E-6f;
-            }
-            float scale = 1.0f / norm;
+            // A power row that is a combination of earlier ones, for example when all x are equal,
+            // leaves only rounding noise. Its basis vector is then set to zero, and back
+            // substitution gives its coefficient 0 instead of NaN.
+            float scale = norm < 1.0E-6f ? 0.0f : 1.0f / norm;
             for (int k = 0; k < numberOfValues; k++) {
                 b_j[k] *= scale;
             }
@@ -790,7 +787,7 @@ public abstract class GameUiHelpers {
                     k--;
                 }
             }
-            outCoefficients[c] = rhs / rowC[c];
+            outCoefficients[c] = rowC[c] == 0.0f ? 0.0f : rhs / rowC[c];
         }
     }
 

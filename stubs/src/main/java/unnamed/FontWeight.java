@@ -3,7 +3,7 @@ package unnamed;
 
 public final class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight NORMAL = new FontWeight(400);
-    public static final FontWeight BOLD = new FontWeight(700);
+    public static final FontWeight MEDIUM = new FontWeight(500);
 
     public final int weight;
 

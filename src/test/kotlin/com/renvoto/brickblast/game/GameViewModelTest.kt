@@ -2,7 +2,10 @@ package com.renvoto.brickblast.game
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.renvoto.brickblast.domain.model.Brick
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppComponentImpl
 import unnamed.BoardView
@@ -107,6 +111,19 @@ class GameViewModelTest {
         assertEquals(setOf(rowY, rowY + (e.brickHeight + 8f)), pickupRows)
         assertTrue(e.bricks.isNotEmpty())
         assertTrue(e.bricks.all { (it as Brick).y == e.board.top || it.y == e.board.top + (e.brickHeight + 8f) })
+    }
+
+    /** The selected pack's background drifts with the wall clock, at a present-day epoch time. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selectedPackBackgroundMovesWithTheClock() {
+        runBlocking { c.settingsRepository.updateSettings { it.copy(selectedColorPackId = "voxel") } }
+        val view = boardOf(newGame())
+        fun drawn() = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        SystemClock.setCurrentTimeMillis(1_800_000_000_000L)
+        val before = drawn()
+        SystemClock.setCurrentTimeMillis(1_800_000_001_000L)
+        assertFalse(before.sameAs(drawn()))
     }
 
     @Test
