@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fixed-step ball physics over a brick grid. The candidate list and hit records are mutable fields
@@ -48,7 +50,7 @@ public final class BallPhysicsEngine {
      * Advances at most physicsSteps fixed steps of 1/60 s. Returns true while any ball is both
      * active and launched.
      */
-    public final boolean stepBallPhysics(ArrayList balls, ArrayList bricks, ArrayList collectables, BoardBounds boardBounds, int gridVersion, int entropyHash, SizeChangedCallback onBrickHit, Function1Callback onBrickDestroyed, Function1Callback onBallUpdate, SizeChangedCallback onCollectableCollected, float dt) {
+    public final boolean stepBallPhysics(ArrayList balls, ArrayList bricks, ArrayList collectables, BoardBounds boardBounds, int gridVersion, int entropyHash, Function2 onBrickHit, Function1 onBrickDestroyed, Function1 onBallUpdate, Function2 onCollectableCollected, float dt) {
         // Throws NullPointerException on a null list or bounds.
         balls.getClass();
         bricks.getClass();

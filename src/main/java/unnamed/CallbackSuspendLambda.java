@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
 
 public final class CallbackSuspendLambda extends SuspendLambdaBase implements Function2Callback {
     /**
-     * kind 0 expects payload to be an ActionCallback and any other kind a Function0Callback. A
+     * kind 0 expects payload to be an ActionCallback and any other kind a Function0. A
      * mismatched payload fails at the cast.
      */
     public final int kind;
@@ -22,7 +24,7 @@ public final class CallbackSuspendLambda extends SuspendLambdaBase implements Fu
         // Builds a fresh instance with the same payload and maps every kind other than 0 to 1.
         switch (kind) {
             case 0: return new CallbackSuspendLambda((ActionCallback) payload, continuation, 0);
-            default: return new CallbackSuspendLambda((Function0Callback) payload, continuation, 1);
+            default: return new CallbackSuspendLambda((Function0) payload, continuation, 1);
         }
     }
 
@@ -45,14 +47,14 @@ public final class CallbackSuspendLambda extends SuspendLambdaBase implements Fu
         switch (kind) {
             case 0: {
                 // The result is checked before the callback runs.
-                ResultUtil.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 ActionCallback fn = (ActionCallback) payload;
                 fn.run();
                 return unit;
             }
             default: {
-                ResultUtil.checkResult(result);
-                Function0Callback fn = (Function0Callback) payload;
+                ResultKt.throwOnFailure(result);
+                Function0 fn = (Function0) payload;
                 fn.invoke();
                 return unit;
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modes 0 and 2 read lazyValue. Mode 1 and any other value read currentValue.
  */
-public final class DeferredValue implements zc0 {
+public final class DeferredValue implements Function0 {
     public final int mode;
     public final ViewModelHolder source;
 

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Owner and payload are the values captured at
@@ -737,7 +738,7 @@ public final class DispatchLambda implements Function1 {
                                 int graphId = NavGraph.companionId;
                                 NavGraph startGraph = state.graph;
                                 if (startGraph != null) {
-                                    Iterator iterator1 = Sequences.generate(startGraph, new Predicate(9)).iterator();
+                                    Iterator iterator1 = SequencesKt.generateSequence(startGraph, new Predicate(9)).iterator();
                                     if (!iterator1.hasNext()) {
                                         // An empty sequence throws here rather than popping to an
                                         // undefined id.

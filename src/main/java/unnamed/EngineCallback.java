@@ -4,13 +4,14 @@ import com.renvoto.brickblast.domain.model.Brick;
 import com.renvoto.brickblast.domain.model.Collectable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The physics step's two-argument hooks into the engine: kinds 0 and 2 get (brick, ball) when a
  * ball hits a brick, which takes damage; kinds 1 and 3 get (collectable, ball) when a ball takes a
  * pickup, which is collected.
  */
-public final class EngineCallback implements SizeChangedCallback {
+public final class EngineCallback implements Function2 {
     public final BrickGameEngine engine;
     public final int kind;
 

@@ -3,13 +3,14 @@ package unnamed;
 import com.renvoto.brickblast.domain.model.Brick;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The physics step's one-argument hooks into the engine: kinds 0 and 2 get a brick the last hit
  * broke, which is destroyed with its reward; kinds 1 and 3 get a ball after a bounce, which needs
  * nothing more.
  */
-public final class EngineListener implements Function1Callback {
+public final class EngineListener implements Function1 {
     public final BrickGameEngine engine;
     public final int kind;
 

@@ -38,6 +38,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class GameUiHelpers {
 
@@ -46,7 +47,7 @@ public abstract class GameUiHelpers {
      * no boost running. Affordability changes only colors and animation, so onClick can fire even
      * when the player cannot pay.
      */
-    public static final void speedBoostButton(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Supplier onClick, Modifier modifier, Composer c, int $changed) {
+    public static final void speedBoostButton(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Function0 onClick, Modifier modifier, Composer c, int $changed) {
         Composer $composer = c.startRestartGroup(-1408574769);
         // Every parameter contributes its own "changed" bits to the dirty mask.
         int $dirty = $changed;
@@ -414,7 +415,7 @@ public abstract class GameUiHelpers {
         return empty;
     }
 
-    public static final ScopeHolder createScopeFor(Supplier supplier) {
+    public static final ScopeHolder createScopeFor(Function0 supplier) {
         ObjectPool objectPool = BufferPools.SCOPES;
         return new ScopeHolder(supplier, null);
     }
@@ -433,7 +434,7 @@ public abstract class GameUiHelpers {
     }
 
     public static final Object performSuspendingCall(RequestHandler requestHandler, String str, Continuation continuation) {
-        Object objHandle = requestHandler.handle(str, new RequestBlock(19), (ContinuationFrame) continuation);
+        Object objHandle = requestHandler.handle(str, new RequestBlock(19), (ContinuationImpl) continuation);
         // The suspension marker must be passed back unchanged so the caller suspends. Any other
         // result is discarded and Unit is returned.
         if (objHandle == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class InitializerRegistry {
 
@@ -29,7 +30,7 @@ public final class InitializerRegistry {
      * A null initializer throws NullPointerException, and registering the same clazz twice throws
      * IllegalArgumentException.
      */
-    public void register(TypeKey clazz, Function1Callback initializer) {
+    public void register(TypeKey clazz, Function1 initializer) {
         initializer.getClass();
         if (this.initializers.containsKey(clazz)) {
             throw new IllegalArgumentException(("A `initializer` with the same `clazz` has already been added: " + clazz.getName() + ".").toString());

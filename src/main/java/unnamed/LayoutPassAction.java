@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one step of a placement pass; the action picks which one.
-public final class LayoutPassAction implements Supplier {
+public final class LayoutPassAction implements Function0 {
     /**
      * 0 remeasures, 1 places children and reconciles their order, and any other value places this
      * node.
@@ -110,7 +112,7 @@ public final class LayoutPassAction implements Supplier {
                 if (parent == null || (placer = parent.placementScope) == null) {
                     placer = ((View2) OwnerLookup.requireOwner(layoutState2.node)).getPlacementScope();
                 }
-                Function1Callback layerBlock = delegate.layerBlock;
+                Function1 layerBlock = delegate.layerBlock;
                 // The two branches differ only in passing layerBlock. A null block places the node
                 // without a layer.
                 if (layerBlock == null) {

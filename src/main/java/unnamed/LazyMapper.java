@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LazyMapper extends LambdaBase implements Function1Callback {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyMapper extends Lambda implements Function1 {
 
     public final int kind;
 

@@ -11,25 +11,27 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.renvoto.brickblast.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out the main menu as a centered column: title, tagline, an optional continue button, then
  * the mode and navigation buttons.
  */
-public final class MainMenuContent implements Function3Callback {
+public final class MainMenuContent implements Function3 {
     public final long color;
     public final boolean hasActiveSave;
-    public final Supplier onContinue;
-    public final Supplier onPlay;
-    public final Supplier onChallenge;
-    public final Supplier onTimeAttack;
-    public final Supplier onHardcore;
-    public final Supplier onShop;
-    public final Supplier onStatistics;
-    public final Supplier onAchievements;
-    public final Supplier onSettings;
+    public final Function0 onContinue;
+    public final Function0 onPlay;
+    public final Function0 onChallenge;
+    public final Function0 onTimeAttack;
+    public final Function0 onHardcore;
+    public final Function0 onShop;
+    public final Function0 onStatistics;
+    public final Function0 onAchievements;
+    public final Function0 onSettings;
 
-    public MainMenuContent(long color, boolean hasActiveSave, Supplier onContinue, Supplier onPlay, Supplier onChallenge, Supplier onTimeAttack, Supplier onHardcore, Supplier onShop, Supplier onStatistics, Supplier onAchievements, Supplier onSettings) {
+    public MainMenuContent(long color, boolean hasActiveSave, Function0 onContinue, Function0 onPlay, Function0 onChallenge, Function0 onTimeAttack, Function0 onHardcore, Function0 onShop, Function0 onStatistics, Function0 onAchievements, Function0 onSettings) {
         this.color = color;
         this.hasActiveSave = hasActiveSave;
         this.onContinue = onContinue;

@@ -21,9 +21,10 @@ import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function1;
 
 // Groups several unrelated one-argument callbacks; the action picks which one runs.
-public final class MultiActionFunction implements Function1Callback {
+public final class MultiActionFunction implements Function1 {
     /**
      * Selects which branch invoke runs. Values 0 to 28 have their own case, and any other value
      * falls through to the range formatter.
@@ -209,7 +210,7 @@ public final class MultiActionFunction implements Function1Callback {
                     List callbacks = Snapshots.applyCallbacks;
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((Function1Callback) callbacks.get(i)).invoke(arg);
+                        ((Function1) callbacks.get(i)).invoke(arg);
                     }
                 }
                 return Unit.INSTANCE;
@@ -281,7 +282,7 @@ public final class MultiActionFunction implements Function1Callback {
                 if (nodeEntry.isAttached()) {
                     Coordinator coordinator = nodeEntry.coordinator;
                     if (!coordinator.released) {
-                        Function1Callback layerBlock = nodeEntry.spec.layerBlock();
+                        Function1 layerBlock = nodeEntry.spec.layerBlock();
                         // An explicit layer takes precedence: the layer is released and the block
                         // is not stored.
                         if (nodeEntry.spec.explicitLayer() != null) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.content.FileProvider
 import androidx.navigation.NavBackStackEntry
@@ -18,6 +19,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -64,9 +66,9 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
      */
     constructor(
         navigator: StackNavigator,
-        entries: MutableValueState,
+        entries: MutableState<Any?>,
         progress: MutableFloatValue,
-        inProgress: MutableValueState,
+        inProgress: MutableState<Any?>,
         continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
         caseId = 2
@@ -88,7 +90,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
             0 -> {
                 val lambda = OptimizedDuplicateSuspendLambdas(
                     captureA as Context,
-                    captureB as MutableValueState,
+                    captureB as MutableState<Any?>,
                     third as ImageCapturer,
                     continuation,
                     0,
@@ -104,9 +106,9 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 val lambda = OptimizedDuplicateSuspendLambdas(
                     savedLocal as StackNavigator,
-                    captureB as MutableValueState,
+                    captureB as MutableState<Any?>,
                     captureA as MutableFloatValue,
-                    third as MutableValueState,
+                    third as MutableState<Any?>,
                     continuation,
                 )
                 lambda.receiverValue = value
@@ -158,7 +160,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
         when (caseId) {
             5 -> {
                 (create(first, second as Continuation<Any?>) as OptimizedDuplicateSuspendLambdas).invokeSuspend(Unit)
-                return CoroutineMarkers.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> return (create(first, second as Continuation<Any?>) as OptimizedDuplicateSuspendLambdas)
                 .invokeSuspend(Unit)
@@ -175,9 +177,9 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
         when (caseId) {
             0 -> {
                 // Captures the achievement card and shares it as a PNG
-                val pendingAchievement = captureB as MutableValueState
+                val pendingAchievement = captureB as MutableState<Any?>
                 val scope = receiverValue as CoroutineScope?
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val achievement: Achievement
                 val captured: Any?
                 if (label == 2) {
@@ -366,10 +368,10 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 // Predictive back: tracks the gesture and pops the top entry when it completes
                 val progress = captureA as MutableFloatValue
-                val inProgress = captureC as MutableValueState
+                val inProgress = captureC as MutableState<Any?>
                 val navigator = savedLocal as StackNavigator
-                val entries: State<*> = captureB as MutableValueState
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val entries: State<*> = captureB as MutableState<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 val entry: NavBackStackEntry?
                 var cancelled = false
                 if (label != 0) {
@@ -433,7 +435,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             3 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val job: ParentJob
                 val handle: ObserverHandle
                 if (label == 0) {
@@ -576,7 +578,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                 val transition = captureC as TransitionModel
                 val target = receiverValue
                 val seekable = captureB as SeekableTransition
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // The nested labelled runs are resume targets. Resuming at label 2 continues at
                 // awaitComposition, label 3 at the settling step, and label 4 at the final
                 // applyState. Labels 1 and 5 are handled inline.
@@ -742,7 +744,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
             5 -> {
                 // Emits the producer's value again whenever a state it read changes
                 val producer = captureC as ValueProducer
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val reader: ObservedReader
                 val channel: SignalChannel
                 val collector: ValueCollector
@@ -850,7 +852,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                 val axis = captureB as AxisLogic
                 val eventRef = captureC as ValueRef
                 val session = captureA as DragSession
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var awaited: Any?
                 var ref: ValueRef
                 val scope: ScrollTarget

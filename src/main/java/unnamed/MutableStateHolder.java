@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MutableStateHolder implements ValueHolder {
-    public Supplier callback;
+    public Function0 callback;
     public MutableValue state;
     /**
      * flag starts as false, while callback and state stay null until they are assigned.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetCalculator extends fo0 implements kd0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OffsetCalculator extends Lambda implements Function1 {
     public final int mode;
     public final OffsetOwner owner;
     public final long offset;
@@ -34,7 +37,7 @@ switch (i) {
                         }
                         TextLayout textLayout2 = paragraph.exit.current().sizeChange;
                         if (textLayout2 != null) {
-                            kd0 function1 = textLayout2.transform;
+                            Function1 function1 = textLayout2.transform;
                             if (function1 != null) {
                                 value = ((pl0) function1.invoke(new pl0(value))).a;
                             }
@@ -43,7 +46,7 @@ switch (i) {
                 } else {
                     TextLayout textLayout3 = paragraph.enter.current().sizeChange;
                     if (textLayout3 != null) {
-                        kd0 function12 = textLayout3.transform;
+                        Function1 function12 = textLayout3.transform;
                         if (function12 != null) {
                             value = ((pl0) function12.invoke(new pl0(value))).a;
                         }
@@ -62,7 +65,7 @@ switch (i) {
                     // Both enter and exit offsets are computed before the ordinal is checked. A
                     // missing provider or transform gives 0.
                     OffsetProvider enterProvider = paragraph.enter.current().offsetProvider;
-                    kd0 function13;
+                    Function1 function13;
                     long enterOffset;
                     if (enterProvider != null && (function13 = enterProvider.transform) != null) {
                         enterOffset = ((jl0) function13.invoke(new pl0(value))).a;
@@ -70,7 +73,7 @@ switch (i) {
                         enterOffset = 0L;
                     }
                     OffsetProvider exitProvider = paragraph.exit.current().offsetProvider;
-                    kd0 function14;
+                    Function1 function14;
                     long exitOffset;
                     if (exitProvider != null && (function14 = exitProvider.transform) != null) {
                         exitOffset = ((jl0) function14.invoke(new pl0(value))).a;

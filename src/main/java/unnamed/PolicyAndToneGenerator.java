@@ -21,6 +21,8 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 /**
  * One class behind many interfaces. kind picks the behaviour in a few methods; most ignore it.
@@ -72,14 +74,14 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
             int riffSize = dataSize + 36;
             // 44-byte WAV header: PCM, mono, 22050 Hz, 16 bit
             ByteBuffer byteBufferOrder = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            byte[] bytes = "RIFF".getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = "RIFF".getBytes(Charsets.UTF_8);
             bytes.getClass();
             byteBufferOrder.put(bytes);
             byteBufferOrder.putInt(riffSize);
-            byte[] bytes2 = "WAVE".getBytes(TextCharsets.DEFAULT);
+            byte[] bytes2 = "WAVE".getBytes(Charsets.UTF_8);
             bytes2.getClass();
             byteBufferOrder.put(bytes2);
-            byte[] bytes3 = "fmt ".getBytes(TextCharsets.DEFAULT);
+            byte[] bytes3 = "fmt ".getBytes(Charsets.UTF_8);
             bytes3.getClass();
             byteBufferOrder.put(bytes3);
             // The fmt chunk is 16 bytes. The two shorts that follow are format 1 and channel count
@@ -93,7 +95,7 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
             byteBufferOrder.putInt(44100);
             byteBufferOrder.putShort((short) 2);
             byteBufferOrder.putShort((short) 16);
-            byte[] bytes4 = "data".getBytes(TextCharsets.DEFAULT);
+            byte[] bytes4 = "data".getBytes(Charsets.UTF_8);
             bytes4.getClass();
             byteBufferOrder.put(bytes4);
             byteBufferOrder.putInt(dataSize);
@@ -125,7 +127,7 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(randomAccessFile, th);
+                CloseableKt.closeFinally(randomAccessFile, th);
             }
         }
         // Closed here only on success; the failure path closes the file itself.

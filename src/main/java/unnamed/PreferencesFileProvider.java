@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesFileProvider extends FunctionBase implements NoArgFunction {
+public final class PreferencesFileProvider extends Lambda implements Function0 {
 
     public final Context context;
     public final PreferenceStoreSpec store;

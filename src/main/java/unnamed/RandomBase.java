@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.os.Build;
+
 public abstract class RandomBase {
     public static final DefaultRandom Default = new DefaultRandom();
     public static final PlatformRandom defaultRandom;
 
     static {
-        Integer version = ApiLevel.current;
+        Integer version = Build.VERSION.SDK_INT;
         // API levels below 34 get the legacy source. An unknown level (null) gets the modern one.
         defaultRandom = version != null && version.intValue() < 34 ? new LegacyPlatformRandom() : new ModernPlatformRandom();
     }

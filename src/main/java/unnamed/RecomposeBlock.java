@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** Restart lambda of GameUiHelpers.speedBoostButton: composes the button again with the arguments it captured. */
 public final class RecomposeBlock implements Function2<Composer, Integer, Unit> {
@@ -15,11 +16,11 @@ public final class RecomposeBlock implements Function2<Composer, Integer, Unit> 
     private final int price;
     private final boolean boostActive;
     private final boolean isPlaying;
-    private final Supplier onClick;
+    private final Function0 onClick;
     private final Modifier modifier;
     private final int changed;
 
-    public RecomposeBlock(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Supplier onClick, Modifier modifier, int changed) {
+    public RecomposeBlock(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Function0 onClick, Modifier modifier, int changed) {
         this.coinBalance = coinBalance;
         this.freeRemaining = freeRemaining;
         this.coinsRemaining = coinsRemaining;

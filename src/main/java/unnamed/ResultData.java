@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The app's menu buttons, composed from Java with an explicit composer. */
 public final class ResultData {
@@ -13,7 +14,7 @@ public final class ResultData {
     }
 
     /** A filled button; $default bits 4 and 8 leave modifier and enabled at Modifier and true. */
-    public static void primaryButton(String text, Supplier onClick, Modifier modifier, boolean enabled, Composer c, int $changed, int $default) {
+    public static void primaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, Composer c, int $changed, int $default) {
         Composer $composer = c.startRestartGroup(-1273043532);
         if (($default & 4) != 0) {
             modifier = Modifier.Companion;
@@ -29,7 +30,7 @@ public final class ResultData {
     }
 
     /** An outlined button; $default bit 4 leaves modifier at Modifier. */
-    public static void secondaryButton(String text, Supplier onClick, Modifier modifier, Composer c, int $changed, int $default) {
+    public static void secondaryButton(String text, Function0 onClick, Modifier modifier, Composer c, int $changed, int $default) {
         Composer $composer = c.startRestartGroup(1406237815);
         Modifier resolved = ($default & 4) != 0 ? Modifier.Companion : modifier;
         AppButtonsKt.SecondaryButton(text, onClick, resolved, true, $composer, 0, 8);

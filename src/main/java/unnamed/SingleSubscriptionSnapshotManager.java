@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Manages at most one subscription. Asking it for a different one fails in readObserverFor.
  */
@@ -66,7 +68,7 @@ public final class SingleSubscriptionSnapshotManager extends SubscriptionManager
     }
 
     @Override
-    public final Function1Callback readObserverFor(Subscription subscription) {
+    public final Function1 readObserverFor(Subscription subscription) {
         Subscription current = this.subscription;
         // Repeating the same subscription is allowed. Only a different, non-equal one fails.
         if (current != null && !current.equals(subscription)) {

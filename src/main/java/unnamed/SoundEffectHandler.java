@@ -4,8 +4,9 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SoundEffectHandler implements od0 {
+public final class SoundEffectHandler implements Function2 {
     public final View2 view;
 
     public SoundEffectHandler(View2 view2) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
 
-public final class StatsViewModel extends ViewModelBase
+public final class StatsViewModel extends ViewModel
 {
     public final PlayerDataRepository game;
     public final StateFlow scoreState;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public long amount;
     public int label;
     public Object result;
     public final PlayerDataRepository this$0;
 
-    public SuspendContinuation(PlayerDataRepository playerDataRepository, ContinuationFrame completion) {
+    public SuspendContinuation(PlayerDataRepository playerDataRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = playerDataRepository;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the worker's state across suspensions. The saved fields keep values between resumptions,
  * and label records where execution resumes.
  */
-public final class SuspendRetryContinuation extends ContinuationBase {
+public final class SuspendRetryContinuation extends ContinuationImpl {
     public Object savedValue;
     public SuspendingWorker savedWorker;
     public PendingRequest savedRequest;
@@ -12,7 +14,7 @@ public final class SuspendRetryContinuation extends ContinuationBase {
     public int label;
     public final SuspendingWorker worker;
 
-    public SuspendRetryContinuation(SuspendingWorker worker, ContinuationBase completion) {
+    public SuspendRetryContinuation(SuspendingWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

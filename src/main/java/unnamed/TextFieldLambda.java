@@ -4,20 +4,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls ResultData.primaryButton again with the values it captured at
  * creation.
  */
-public final class TextFieldLambda implements SizeChangedCallback {
+public final class TextFieldLambda implements Function2 {
     public final int val$$changed;
     public final int val$$changed1;
     public final boolean val$enabled;
-    public final Supplier val$paletteStyle;
+    public final Function0 val$paletteStyle;
     public final String val$text;
     public final Modifier val$textToColor;
 
-    public TextFieldLambda(String text, Supplier supplier, Modifier modifier, boolean enabled, int changed1, int changed) {
+    public TextFieldLambda(String text, Function0 supplier, Modifier modifier, boolean enabled, int changed1, int changed) {
         this.val$text = text;
         this.val$paletteStyle = supplier;
         this.val$textToColor = modifier;

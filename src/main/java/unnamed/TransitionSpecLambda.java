@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 maps AnimationKeys to an animation spec. Any other mode maps a key to its size as a
  * PackedSize.
  */
-public final class TransitionSpecLambda extends ArityLambda implements Function1Callback {
+public final class TransitionSpecLambda extends Lambda implements Function1 {
     public final int mode;
     public final ScrollOwner owner;
     public final long initialValue;

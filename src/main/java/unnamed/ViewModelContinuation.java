@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation extends ContinuationFrame {
+public final class ViewModelContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GameViewModel this$0;
 
-    public ViewModelContinuation(GameViewModel gameViewModel, ContinuationFrame completion) {
+    public ViewModelContinuation(GameViewModel gameViewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = gameViewModel;
     }

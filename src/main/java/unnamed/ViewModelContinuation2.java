@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation2 extends ContinuationBase {
+public final class ViewModelContinuation2 extends ContinuationImpl {
     public PlayerDataRepository continuation;
     public Object result;
     public int label;
     public final GameViewModel viewModel;
 
-    public ViewModelContinuation2(GameViewModel gameViewModel, ContinuationBase completion) {
+    public ViewModelContinuation2(GameViewModel gameViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = gameViewModel;
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedCallback implements Function1Callback {
+public final class IndexedCallback implements Function1 {
     public final int index;
     public final Object owner;
 

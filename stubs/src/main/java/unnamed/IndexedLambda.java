@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedLambda implements Function1Callback {
+public final class IndexedLambda implements Function1 {
     public final int index;
 
     public IndexedLambda(int index) {

@@ -4,8 +4,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MultiPlacementBlock implements Function1Callback {
+public final class MultiPlacementBlock implements Function1 {
     public final PlacedChild[] placeables;
     public final List measurables;
     public final MeasureContext scope;

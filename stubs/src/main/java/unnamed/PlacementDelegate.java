@@ -1,6 +1,8 @@
 // Stand-in for a library internal used by LayoutPassAction; no job runs through it.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class PlacementDelegate {
     public NodeLayoutState layoutDelegate;
     public long constraints;
@@ -10,7 +12,7 @@ public class PlacementDelegate {
     public boolean isPlaced;
     public UsageKind usage = UsageKind.NotUsed;
     public final AlignmentLinesState alignmentLines = new AlignmentLinesState();
-    public Function1Callback layerBlock;
+    public Function1 layerBlock;
     public long position;
     public float zIndex;
 

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SinglePlacementBlock implements Function1Callback {
+public final class SinglePlacementBlock implements Function1 {
     public final PlacedChild placeable;
     public final MeasurableChild measurable;
     public final MeasureContext scope;

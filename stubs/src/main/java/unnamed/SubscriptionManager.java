@@ -1,6 +1,8 @@
 // Stand-in for a library internal used by SingleSubscriptionSnapshotManager; no job runs through it.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SubscriptionManager {
     public final int kind;
     public final Object lock = new Object();
@@ -15,7 +17,7 @@ public abstract class SubscriptionManager {
 
     public abstract void dispose();
 
-    public abstract Function1Callback readObserverFor(Subscription subscription);
+    public abstract Function1 readObserverFor(Subscription subscription);
 
     public abstract void stopSubscription(ExtraContext extraContext);
 }

@@ -2,11 +2,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class UiComponents {
     /** A text field's container; this stand-in emits nothing. */
-    public static void textField(UiModifier modifier, OutlineShape shape, Supplier colors, float shadowElevation, boolean enabled, boolean focused,
-            SizeChangedCallback trailingContent, SizeChangedCallback interactionState, PaddingSpec leadingContent, long textStyle, long contentPadding,
+    public static void textField(UiModifier modifier, OutlineShape shape, Function0 colors, float shadowElevation, boolean enabled, boolean focused,
+            Function2 trailingContent, Function2 interactionState, PaddingSpec leadingContent, long textStyle, long contentPadding,
             float elevation, ComposableBlock minWidth, Composer composer, int changed) {
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.GameUiHelpers
 import unnamed.MainMenuContent
-import unnamed.Supplier
 
 @RunWith(RobolectricTestRunner::class)
 class MenuComposablesTest {
@@ -46,7 +45,7 @@ class MenuComposablesTest {
 
     private fun showMenu(hasActiveSave: Boolean): MutableList<String> {
         val clicked = mutableListOf<String>()
-        val callbacks = labels.map { label -> Supplier { clicked.add(label) } }
+        val callbacks = labels.map { label -> { clicked.add(label) } }
         rule.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 MainMenuContent(Color.White.value.toLong(), hasActiveSave, callbacks[0], callbacks[1], callbacks[2], callbacks[3], callbacks[4],
@@ -78,7 +77,7 @@ class MenuComposablesTest {
         // The pulse and glow run forever; frames advance only when the test asks.
         rule.mainClock.autoAdvance = false
         rule.setContent {
-            GameUiHelpers.speedBoostButton(coins, free, 0L, 70, active, playing, Supplier { state.value = true }, Modifier, currentComposer, 0)
+            GameUiHelpers.speedBoostButton(coins, free, 0L, 70, active, playing, { state.value = true }, Modifier, currentComposer, 0)
         }
         val label = when {
             active -> "Boost active"

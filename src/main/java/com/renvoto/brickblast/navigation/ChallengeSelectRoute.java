@@ -3,14 +3,16 @@ package com.renvoto.brickblast.navigation;
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import unnamed.LazyFactory;
 import unnamed.IndexedSerializerInit;
-import unnamed.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /** Challenge select. */
 @Serializable
@@ -26,7 +28,7 @@ public final class ChallengeSelectRoute {
     static {
         IndexedSerializerInit initializer = new IndexedSerializerInit(14);
         // Built on the first serializer() call and reused by every call after that.
-        $cachedSerializer$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     private ChallengeSelectRoute() {}

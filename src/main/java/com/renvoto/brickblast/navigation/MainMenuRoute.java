@@ -3,14 +3,14 @@ package com.renvoto.brickblast.navigation;
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import unnamed.LazyFactory;
 import unnamed.RouteSerializerInit;
-import unnamed.LazyMode;
 
 /** Main menu. */
 @Serializable
@@ -26,7 +26,7 @@ public final class MainMenuRoute {
     static {
         RouteSerializerInit initializer = new RouteSerializerInit(1);
         // Built on the first serializer() call and reused afterwards.
-        $cachedSerializer$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     private MainMenuRoute() {}

@@ -42,7 +42,6 @@ import unnamed.CanvasSizeCallback
 import unnamed.GameUiHelpers
 import unnamed.LocalDarkTheme
 import unnamed.MultiActionFunction
-import unnamed.Supplier
 import unnamed.copy
 
 /** Price of a speed boost in coins when no free boost is left. */
@@ -99,7 +98,7 @@ fun GameScreen(nav: NavHostController, route: GameRoute) {
             }
             GameUiHelpers.speedBoostButton(
                 state.coins, state.freeSpeedBoostsRemaining, state.walletCoins, SPEED_BOOST_PRICE,
-                state.speedBoostActive, playing, Supplier { viewModel.activateSpeedBoost() }, Modifier,
+                state.speedBoostActive, playing, { viewModel.activateSpeedBoost() }, Modifier,
                 currentComposer, 0
             )
             Column {

@@ -27,7 +27,6 @@ import com.renvoto.brickblast.navigation.StatisticsRoute
 import com.renvoto.brickblast.ui.viewmodel.MenuViewModel
 import kotlinx.coroutines.launch
 import unnamed.MainMenuContent
-import unnamed.Supplier
 import unnamed.ThemeLocals
 
 /** The menu column with the coin balance above it; each button opens its screen or a new run. */
@@ -38,9 +37,9 @@ fun MainMenuScreen(nav: NavHostController) {
     val coins by viewModel.coinBalance.collectAsState()
     val scope = rememberCoroutineScope()
     val colors = ThemeLocals.LOCAL_THEME.current.colors
-    fun go(route: Any) = Supplier { nav.navigate(route) }
+    fun go(route: Any): () -> Unit = { nav.navigate(route) }
     // Continue resumes the newest saved run in its own mode.
-    val onContinue = Supplier {
+    val onContinue: () -> Unit = {
         scope.launch {
             val save = viewModel.appContainer.latestActiveSave() ?: return@launch
             nav.navigate(GameRoute(save.mode.name, save.challengeLevel, continueGame = true))

@@ -1,5 +1,6 @@
 package com.renvoto.brickblast.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,12 +10,11 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.GameRepository;
 import unnamed.PlayerDataRepository;
-import unnamed.ViewModelBase;
 
 /**
  * Main-menu view model. Produces {@code hasSaveGame} and {@code coinBalance}.
  */
-public final class MenuViewModel extends ViewModelBase {
+public final class MenuViewModel extends ViewModel {
     public final GameRepository appContainer;
     public final StateFlow<Boolean> hasSaveGame;
     public final StateFlow<Long> coinBalance;
