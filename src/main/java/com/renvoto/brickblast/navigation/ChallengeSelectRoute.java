@@ -11,8 +11,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import unnamed.IndexedSerializerInit;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 /** Challenge select. */
 @Serializable
