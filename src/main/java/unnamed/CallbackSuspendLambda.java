@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 
-public final class CallbackSuspendLambda extends SuspendLambdaBase implements Function2Callback {
+public final class CallbackSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
     /**
      * kind 0 expects payload to be an ActionCallback and any other kind a Function0. A
      * mismatched payload fails at the cast.

@@ -110,7 +110,7 @@ public final class LayoutPassAction implements Function0 {
                 // Falls back to the owner's placement scope when there is no parent coordinator or
                 // its scope is null.
                 if (parent == null || (placer = parent.placementScope) == null) {
-                    placer = ((View2) OwnerLookup.requireOwner(layoutState2.node)).getPlacementScope();
+                    placer = ((AndroidComposeView) OwnerLookup.requireOwner(layoutState2.node)).getPlacementScope();
                 }
                 Function1 layerBlock = delegate.layerBlock;
                 // The two branches differ only in passing layerBlock. A null block places the node

@@ -308,7 +308,7 @@ public final class MultiActionFunction implements Function1 {
                 ObjectSet removedSet = null;
                 ModifierNodeEntry nodeEntry2 = (ModifierNodeEntry) arg;
                 if (nodeEntry2.isAttached()) {
-                    Interpolator2 layer = nodeEntry2.layer;
+                    Ruler layer = nodeEntry2.layer;
                     if (layer != null) {
                         Coordinator coordinator2 = nodeEntry2.coordinator;
                         ObjectMap layerMap = coordinator2.layerMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,22 +10,22 @@ public final class OffsetCalculator extends Lambda implements Function1 {
     public final OffsetOwner owner;
     public final long offset;
 
-    public OffsetCalculator(OffsetOwner paragraph, long offset, int i) {
+    public OffsetCalculator(OffsetOwner owner, long offset, int mode) {
      super(1);
-        this.mode = i;
-        this.owner = paragraph;
+        this.mode = mode;
+        this.owner = owner;
         this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object obj) {
         long result = 0;
-        int i = this.mode;
+        int mode = this.mode;
         long value = this.offset;
-        OffsetOwner paragraph = this.owner;
+        OffsetOwner owner = this.owner;
 // Each mode branches on the Phase ordinal. An ordinal above 2 calls Errors.noBranchMatched and
 // returns null if that call returns.
-switch (i) {
+switch (mode) {
 
             // Size mode. Ordinal 0 applies the enter sizeChange transform and ordinal 2 the exit
             // one. Ordinal 1, or a missing transform, returns the input size unchanged.
@@ -35,48 +37,48 @@ switch (i) {
                             Errors.noBranchMatched();
                             return null;
                         }
-                        TextLayout textLayout2 = paragraph.exit.current().sizeChange;
-                        if (textLayout2 != null) {
-                            Function1 function1 = textLayout2.transform;
-                            if (function1 != null) {
-                                value = ((pl0) function1.invoke(new pl0(value))).a;
+                        TextLayout sizeChange = owner.exit.current().sizeChange;
+                        if (sizeChange != null) {
+                            Function1 transform = sizeChange.transform;
+                            if (transform != null) {
+                                value = ((IntSize) transform.invoke(new IntSize(value))).packedValue;
                             }
                         }
                     }
                 } else {
-                    TextLayout textLayout3 = paragraph.enter.current().sizeChange;
-                    if (textLayout3 != null) {
-                        Function1 function12 = textLayout3.transform;
-                        if (function12 != null) {
-                            value = ((pl0) function12.invoke(new pl0(value))).a;
+                    TextLayout sizeChange = owner.enter.current().sizeChange;
+                    if (sizeChange != null) {
+                        Function1 transform = sizeChange.transform;
+                        if (transform != null) {
+                            value = ((IntSize) transform.invoke(new IntSize(value))).packedValue;
                         }
                     }
                 }
-                return new pl0(value);
+                return new IntSize(value);
             }
-            // Offset mode. The result is a jl0, whereas size mode returns a pl0.
+            // Offset mode. The result is an IntOffset, whereas size mode returns an IntSize.
             case 1: {
                 Phase phase = (Phase) obj;
                 // In PostExit with no exit offsetProvider, the geometry default is used instead of
                 // zero.
-                if (phase == Phase.PostExit && paragraph.exit.current().offsetProvider == null) {
-                    result = paragraph.geometry.defaultOffset;
+                if (phase == Phase.PostExit && owner.exit.current().offsetProvider == null) {
+                    result = owner.geometry.defaultOffset;
                 } else {
                     // Both enter and exit offsets are computed before the ordinal is checked. A
                     // missing provider or transform gives 0.
-                    OffsetProvider enterProvider = paragraph.enter.current().offsetProvider;
-                    Function1 function13;
+                    OffsetProvider enterProvider = owner.enter.current().offsetProvider;
+                    Function1 enterTransform;
                     long enterOffset;
-                    if (enterProvider != null && (function13 = enterProvider.transform) != null) {
-                        enterOffset = ((jl0) function13.invoke(new pl0(value))).a;
+                    if (enterProvider != null && (enterTransform = enterProvider.transform) != null) {
+                        enterOffset = ((IntOffset) enterTransform.invoke(new IntSize(value))).packedValue;
                     } else {
                         enterOffset = 0L;
                     }
-                    OffsetProvider exitProvider = paragraph.exit.current().offsetProvider;
-                    Function1 function14;
+                    OffsetProvider exitProvider = owner.exit.current().offsetProvider;
+                    Function1 exitTransform;
                     long exitOffset;
-                    if (exitProvider != null && (function14 = exitProvider.transform) != null) {
-                        exitOffset = ((jl0) function14.invoke(new pl0(value))).a;
+                    if (exitProvider != null && (exitTransform = exitProvider.transform) != null) {
+                        exitOffset = ((IntOffset) exitTransform.invoke(new IntSize(value))).packedValue;
                     } else {
                         exitOffset = 0L;
                     }
@@ -95,36 +97,36 @@ switch (i) {
                         result = enterOffset;
                     }
                 }
-                return new jl0(result);
+                return new IntOffset(result);
             }
             // Alignment mode. The result is non-zero only when both alignments are set and differ,
             // the ordinal is 2, and an exit sizeChange exists. Otherwise it returns 0.
             default: {
                 Phase phase2 = (Phase) obj;
-                if (paragraph.previousAlignment != null && paragraph.currentAlignment() != null
-                        && !ObjectsUtil.areEqual(paragraph.previousAlignment, paragraph.currentAlignment())) {
+                if (owner.previousAlignment != null && owner.currentAlignment() != null
+                        && !ObjectsUtil.areEqual(owner.previousAlignment, owner.currentAlignment())) {
                     int ordinal = phase2.ordinal();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
                             Errors.noBranchMatched();
                             return null;
                         }
-                        TextLayout textLayout5 = paragraph.exit.current().sizeChange;
-                        if (textLayout5 != null) {
-                            long size = ((pl0) textLayout5.transform.invoke(new pl0(value))).a;
-                            Aligner currentAlignment = paragraph.currentAlignment();
+                        TextLayout sizeChange = owner.exit.current().sizeChange;
+                        if (sizeChange != null) {
+                            long size = ((IntSize) sizeChange.transform.invoke(new IntSize(value))).packedValue;
+                            Aligner currentAlignment = owner.currentAlignment();
                             // Direction is fixed to Ltr for both alignments, so the two results
                             // are comparable.
-                            ro0 layoutDirection = ro0.Ltr;
-                            long logicalOffsetToVisual = currentAlignment.align(value, size, layoutDirection);
-                            Aligner beforeAnimation = paragraph.previousAlignment;
+                            LayoutDirection layoutDirection = LayoutDirection.Ltr;
+                            long currentOffset = currentAlignment.align(value, size, layoutDirection);
+                            Aligner previousAlignment = owner.previousAlignment;
                             // Combines the offset under the current alignment with the offset
                             // under the previous alignment, both computed for the same size.
-                            result = jl0.b(logicalOffsetToVisual, beforeAnimation.align(value, size, layoutDirection));
+                            result = IntOffset.minus(currentOffset, previousAlignment.align(value, size, layoutDirection));
                         }
                     }
                 }
-                return new jl0(result);
+                return new IntOffset(result);
             }
         }
     }

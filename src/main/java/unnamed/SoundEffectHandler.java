@@ -7,23 +7,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SoundEffectHandler implements Function2 {
-    public final View2 view;
+    public final AndroidComposeView view;
 
-    public SoundEffectHandler(View2 view2) {
-        this.view = view2;
+    public SoundEffectHandler(AndroidComposeView view) {
+        this.view = view;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int i = ((Point2) first).value;
-        boolean booleanValue = ((Boolean) second).booleanValue();
-        Integer direction = SoundEffectMapper.mapDirection(i);
+        int focusDirection = ((FocusDirection) first).value;
+        boolean repeating = ((Boolean) second).booleanValue();
+        Integer direction = SoundEffectMapper.mapDirection(focusDirection);
         if (direction != null) {
             int directionValue = direction.intValue();
             // From Android S the boolean picks the effect. On older versions it is ignored and
             // only the focus direction counts.
             int effect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                    ? SoundEffectCompat.INSTANCE.soundEffectFor(directionValue, booleanValue)
+                    ? SoundEffectCompat.INSTANCE.soundEffectFor(directionValue, repeating)
                     : SoundEffectConstants.getContantForFocusDirection(directionValue);
             view.playSoundEffect(effect);
         }

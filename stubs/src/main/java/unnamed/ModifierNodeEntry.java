@@ -5,7 +5,7 @@ public class ModifierNodeEntry {
     public boolean attached;
     public Coordinator coordinator;
     public final LayerSpec spec = new LayerSpec();
-    public Interpolator2 layer;
+    public Ruler layer;
 
     public boolean isAttached() {
         return attached;

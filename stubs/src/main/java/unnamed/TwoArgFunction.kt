@@ -1,4 +1,4 @@
-// Library name used by MultiCaseSuspendLambda.kt for kotlin's Function2 of a suspend lambda, with the create step kotlin's SuspendLambda declares.
+// Library name used by MultiCaseSuspendLambda.kt and CallbackSuspendLambda for kotlin's Function2 of a suspend lambda, with the create step kotlin's SuspendLambda declares.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public class View2 extends View {
+public class AndroidComposeView extends View {
     public final Placer placementScope = new Placer();
 
-    public View2(Context context) {
+    public AndroidComposeView(Context context) {
         super(context);
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SpendCoinsContinuation extends ContinuationImpl {
     public long amount;
     public int label;
     public Object result;
-    public final PlayerDataRepository this$0;
+    public final PlayerDataRepository repository;
 
-    public SuspendContinuation(PlayerDataRepository playerDataRepository, ContinuationImpl completion) {
+    public SpendCoinsContinuation(PlayerDataRepository playerDataRepository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = playerDataRepository;
+        this.repository = playerDataRepository;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // Flags label with its sign bit, then hands this same frame and the stored result back to
         // spendCoins.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.spendCoins(0L, this);
+        return this.repository.spendCoins(0L, this);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation extends ContinuationImpl {
+public final class AchievementSnapshotContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final GameViewModel this$0;
+    public final GameViewModel viewModel;
 
-    public ViewModelContinuation(GameViewModel gameViewModel, ContinuationImpl completion) {
+    public AchievementSnapshotContinuation(GameViewModel gameViewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = gameViewModel;
+        this.viewModel = gameViewModel;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         // Flags label with its sign bit, then hands this same frame back to
         // buildAchievementSnapshot.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.buildAchievementSnapshot(this);
+        return this.viewModel.buildAchievementSnapshot(this);
     }
 }

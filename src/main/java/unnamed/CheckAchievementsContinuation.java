@@ -3,13 +3,13 @@ package unnamed;
 import com.renvoto.brickblast.ui.viewmodel.GameViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation2 extends ContinuationImpl {
-    public PlayerDataRepository continuation;
+public final class CheckAchievementsContinuation extends ContinuationImpl {
+    public PlayerDataRepository repository;
     public Object result;
     public int label;
     public final GameViewModel viewModel;
 
-    public ViewModelContinuation2(GameViewModel gameViewModel, ContinuationImpl completion) {
+    public CheckAchievementsContinuation(GameViewModel gameViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = gameViewModel;
     }
