@@ -124,20 +124,20 @@ public final class BoardView extends View {
 
         // Trajectory prediction: reuse buffer, only recompute when state changed
         float[] trajectory;
-        BallPhysicsEngine boardPhysics = st.syncLock;
-        if (!st.hasPendingLaunch) {
+        BallPhysicsEngine boardPhysics = st.physics;
+        if (!st.isAiming) {
             trajectory = BrickGameEngine.EMPTY_FLOATS;
         } else {
-            float sx = st.shakeStrength;
-            float sy = st.shakeDecay;
+            float sx = st.aimEndX;
+            float sy = st.aimEndY;
             // The path is re-simulated only when the drag end point or the launch x differs from
             // the values cached after the last simulation. Otherwise the points stored in
-            // floatBuffer are reused, so an unchanged aim costs nothing per frame.
-            if (sx != st.lastPowerX || sy != st.lastHitY || st.launchX != st.lastPowerY) {
-                float startX = st.shakeX;
-                float startY = st.shakeY;
-                float endX = st.shakeStrength;
-                float endY = st.shakeDecay;
+            // trajectoryPoints are reused, so an unchanged aim costs nothing per frame.
+            if (sx != st.cachedAimEndX || sy != st.cachedAimEndY || st.launchX != st.cachedLaunchX) {
+                float startX = st.aimStartX;
+                float startY = st.aimStartY;
+                float endX = st.aimEndX;
+                float endY = st.aimEndY;
 
                 float angle = BallPhysicsEngine.clampAngle(startX, startY, endX, endY);
                 float startLaunchX = st.launchX;
@@ -179,17 +179,17 @@ public final class BoardView extends View {
                 }
                 // The buffer is kept on the state so that frames with an unchanged aim can draw it
                 // without re-simulating.
-                st.floatBuffer = buf;
+                st.trajectoryPoints = buf;
 
                 // These three fields are the cache key that is compared at the top of the block.
                 // They must be updated together with the buffer, or the next frame either
                 // re-simulates needlessly or draws a stale path.
-                st.lastPowerX = st.shakeStrength;
-                st.lastHitY = st.shakeDecay;
-                st.lastPowerY = st.launchX;
+                st.cachedAimEndX = st.aimEndX;
+                st.cachedAimEndY = st.aimEndY;
+                st.cachedLaunchX = st.launchX;
                 trajectory = buf;
             } else {
-                trajectory = st.floatBuffer;
+                trajectory = st.trajectoryPoints;
             }
         }
 
@@ -869,7 +869,7 @@ public final class BoardView extends View {
             dc.drawCircle(st.launchX, st.floorY, 14.0f * density, ringPaint);
         }
 
-        int nextBall = st.initialBallCount;
+        int nextBall = st.ballsWaiting;
         if (nextBall > 0) {
             // The "×" label string is rebuilt only when the ball count changes. Resetting
             // selectedIndex to -1 forces a rebuild when a count appears again.
@@ -905,9 +905,9 @@ public final class BoardView extends View {
             }
         }
 
-        if (st.hasPendingLaunch) {
+        if (st.isAiming) {
             // The aim line runs from the launcher anchor to the current finger position.
-            dc.drawLine(st.shakeX, st.shakeY, st.shakeStrength, st.shakeDecay, br.ringHighlightPaint);
+            dc.drawLine(st.aimStartX, st.aimStartY, st.aimEndX, st.aimEndY, br.ringHighlightPaint);
         }
 
         if (!cheapParticles) {
@@ -942,11 +942,11 @@ public final class BoardView extends View {
                     // A press starts aiming only in the AIMING phase and while the anchor hasn't
                     // moved. The aim line always starts at the launcher, not at the touch point.
                     if (st.phase == GamePhase.AIMING && !st.anchorMoved) {
-                        st.hasPendingLaunch = true;
-                        st.shakeX = st.launchX;
-                        st.shakeY = st.floorY;
-                        st.shakeStrength = sx;
-                        st.shakeDecay = sy;
+                        st.isAiming = true;
+                        st.aimStartX = st.launchX;
+                        st.aimStartY = st.floorY;
+                        st.aimEndX = sx;
+                        st.aimEndY = sy;
                     }
 
                     invalidate();
@@ -956,24 +956,24 @@ public final class BoardView extends View {
                 case 3:
                     if (this.touching) {
                         this.touching = false;
-                        BallPhysicsEngine physics = st.syncLock;
+                        BallPhysicsEngine physics = st.physics;
 
-                        if (st.hasPendingLaunch && st.phase == GamePhase.AIMING) {
-                            st.hasPendingLaunch = false;
+                        if (st.isAiming && st.phase == GamePhase.AIMING) {
+                            st.isAiming = false;
 
-                            float dx = st.shakeStrength - st.shakeX;
-                            float dy = st.shakeDecay - st.shakeY;
+                            float dx = st.aimEndX - st.aimStartX;
+                            float dy = st.aimEndY - st.aimStartY;
                             // A cancelled gesture and very short drags do not launch
                             if (event.getActionMasked() == 1 && !(dy * dy + dx * dx < 100.0F)) {
                                 // State: LAUNCHING
                                 st.phase = GamePhase.LAUNCHING;
-                                st.extraBallCount = 0;
-                                st.lastSpeed = 0.0F;
+                                st.launchedBallCount = 0;
+                                st.launchTimer = 0.0F;
 
-                                // lastHitX receives the launch angle computed from the anchor to
+                                // launchAngle receives the launch angle computed from the anchor to
                                 // the release point. It is the same clampAngle call that the
                                 // preview path uses.
-                                st.lastHitX = BallPhysicsEngine.clampAngle(st.shakeX, st.shakeY, st.shakeStrength, st.shakeDecay);
+                                st.launchAngle = BallPhysicsEngine.clampAngle(st.aimStartX, st.aimStartY, st.aimEndX, st.aimEndY);
 
                                 physics.accumulatedTime = 0.0F;
 
@@ -995,7 +995,7 @@ public final class BoardView extends View {
                                     ball.lastHitBrickId = -1L;
                                 }
 
-                                LaunchCallback launchCallback = st.trailEffects;
+                                LaunchCallback launchCallback = st.onLaunch;
                                 if (launchCallback != null) launchCallback.invoke();
                             }
 
@@ -1012,7 +1012,7 @@ public final class BoardView extends View {
                         do {
                             value = viewState.getValue();
                             releaseValue = GameUiState.copy((GameUiState) value, 0,
-                                    0, 0, 0, null, st.hasPendingLaunch, null, false, false, false,
+                                    0, 0, 0, null, st.isAiming, null, false, false, false,
                                     null, 0.0f, 0.0f, 0, 0L, 0, false, false, 4194271);
                         } while (!viewState.compareAndSet(value, releaseValue));
 
@@ -1029,9 +1029,9 @@ public final class BoardView extends View {
 
                         // Moves only update the aim end point. The launch itself happens on
                         // release.
-                        if (st.hasPendingLaunch) {
-                            st.shakeStrength = mx;
-                            st.shakeDecay = my;
+                        if (st.isAiming) {
+                            st.aimEndX = mx;
+                            st.aimEndY = my;
                         }
 
                         // The view model is read again before redrawing, and the view redraws only
@@ -1039,7 +1039,7 @@ public final class BoardView extends View {
                         vmd = this.viewModel;
                         if (vmd != null) {
                             st = vmd.gameState;
-                            if (st != null && st.hasPendingLaunch) invalidate();
+                            if (st != null && st.isAiming) invalidate();
                         }
                     }
 

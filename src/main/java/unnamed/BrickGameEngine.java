@@ -28,11 +28,8 @@ import kotlin.random.Random;
  */
 public final class BrickGameEngine {
 
-    /**
-     * Shared with other code as a lock object; only the field is set here, so nothing in this
-     * class synchronizes on it.
-     */
-    public final BallPhysicsEngine syncLock = new BallPhysicsEngine();
+    /** Steps the balls; the frame loop and the board's trajectory preview call it. */
+    public final BallPhysicsEngine physics = new BallPhysicsEngine();
 
     // ── Public exposed state ──
     public final ArrayList bricks;
@@ -45,10 +42,10 @@ public final class BrickGameEngine {
     public int highScore;
     public int coins;
     public int round;
-    public int bricksDestroyed;
+    public int brickGridVersion;
     public int ballCount;
-    public float shakeX;
-    public float shakeY;
+    public float aimStartX;
+    public float aimStartY;
     public long startTimeMillis;
 
     public BoardBounds board;
@@ -57,11 +54,11 @@ public final class BrickGameEngine {
     public BoardVisualTheme theme;
 
     public final ParticlePool particles;
-    public float targetFps;
-    public float lastSpeed;
+    public float timeRemaining;
+    public float launchTimer;
     public float speedScale;
     public float scoreMultiplier;
-    public int extraBallCount;
+    public int launchedBallCount;
     public int baseDamage;
     public boolean doubleDamage;
 
@@ -71,23 +68,23 @@ public final class BrickGameEngine {
     public final int columns;
     public int nextBallId;
     public int activeBallCount;
-    public int initialBallCount;
+    public int ballsWaiting;
     public long nextBrickId;
     public long nextCollectableId;
     public long nextTextId;
 
     public float altLaunchX;
     public float floorY;
-    public float shakeStrength;
-    public float shakeDecay;
+    public float aimEndX;
+    public float aimEndY;
     public boolean effectsEnabled;
     public boolean glowEnabled;
-    public boolean paused;
+    public boolean speedBoostActive;
     public final String plusBallsLabel;
-    public long frameCounter;
-    public long hitCount;
+    public long ballsLaunched;
+    public long bricksDestroyed;
 
-    public boolean hasPendingLaunch;
+    public boolean isAiming;
     public boolean useSecondaryAnchor;
 
     // Launch state
@@ -105,15 +102,15 @@ public final class BrickGameEngine {
     public Function1<? super Integer, Unit> onRoundStart;
     public Function1<? super Brick, Unit> onBrickHit;
     public LaunchCallback effects;
-    public LaunchCallback trailEffects;
-    public LaunchCallback scoreEffects;
+    public LaunchCallback onLaunch;
+    public LaunchCallback onBallLaunched;
 
     // Caches
-    public float lastHitX;
-    public float lastHitY;
-    public float lastPowerX;
-    public float lastPowerY;
-    public float[] floatBuffer;
+    public float launchAngle;
+    public float cachedAimEndY;
+    public float cachedAimEndX;
+    public float cachedLaunchX;
+    public float[] trajectoryPoints;
     public static final float[] EMPTY_FLOATS = new float[0];
 
     /**
@@ -174,7 +171,7 @@ public final class BrickGameEngine {
         nextCollectableId = 1L;
         nextTextId = 1L;
 
-        targetFps = 60f;
+        timeRemaining = 60f;
         startTimeMillis = System.currentTimeMillis();
 
         // Derived
@@ -183,13 +180,13 @@ public final class BrickGameEngine {
         speedScale = 1f;
 
         // Caches
-        lastHitX = Float.NaN;
-        lastHitY = Float.NaN;
-        lastPowerX = Float.NaN;
+        launchAngle = Float.NaN;
+        cachedAimEndY = Float.NaN;
+        cachedAimEndX = Float.NaN;
         String label = context.getString(com.renvoto.brickblast.R.string.floating_plus_balls);
         this.plusBallsLabel = label;
-        lastPowerY = Float.NaN;
-        floatBuffer = EMPTY_FLOATS;
+        cachedLaunchX = Float.NaN;
+        trajectoryPoints = EMPTY_FLOATS;
 
         // Previous phase
         previousPhase = phase;
@@ -198,8 +195,8 @@ public final class BrickGameEngine {
     // ── Phase guard ──
 
     public final boolean isActivePhase() {
-        // While paused, no phase counts as active, even AIMING.
-        if (paused) return false;
+        // While a speed boost runs, no phase counts as active, even AIMING.
+        if (speedBoostActive) return false;
         GamePhase p = phase;
         return p == GamePhase.AIMING || p == GamePhase.LAUNCHING || p == GamePhase.SIMULATING;
     }
@@ -276,7 +273,7 @@ public final class BrickGameEngine {
         doubleDamage = false;
         activePowerUps.clear();
         speedScale = 1f;
-        paused = false;
+        speedBoostActive = false;
 
         // Balls are rebuilt here at launchX.
         spawnBalls();
@@ -298,7 +295,7 @@ public final class BrickGameEngine {
     }
 
     public final void destroyBrick(Brick brick, boolean reward) {
-        hitCount++;
+        bricksDestroyed++;
 
         long color = ColorUtils.colorOf(theme.brickColorIntForHp(brick.getMaxHp()));
         // Float division: round 12 with scoreMultiplier 1 gives 2.2 before rounding. Math.max
@@ -367,7 +364,7 @@ public final class BrickGameEngine {
         if (brick.getHp() <= 0 && !brick.isDestroying()) {
             brick.setDestroying(true);
             brick.setDestroyAnimProgress(0f);
-            recordBrickDestroyed();
+            invalidateBrickGrid();
         }
     }
 
@@ -416,7 +413,7 @@ public final class BrickGameEngine {
                             b.setHp(0);
                             b.setDestroying(true);
                             // Only the first brick caught is passed to onBrickHit, and
-                            // recordBrickDestroyed runs once per blast, not once per brick.
+                            // invalidateBrickGrid runs once per blast, not once per brick.
                             if (!didHit) {
                                 didHit = true;
                                 hitBrick = b;
@@ -425,7 +422,7 @@ public final class BrickGameEngine {
                         }
                     }
                     if (didHit) {
-                        recordBrickDestroyed();
+                        invalidateBrickGrid();
                         if (effectsEnabled) particles.emitBurst(px, py, ColorUtils.normalizeColor(4294924066L), glowEnabled);
                         if (hitBrick != null && onBrickHit != null) onBrickHit.invoke(hitBrick);
                     }
@@ -459,7 +456,7 @@ public final class BrickGameEngine {
                         }
                     }
                     if (didHit) {
-                        recordBrickDestroyed();
+                        invalidateBrickGrid();
                         if (effectsEnabled) {
                             float cxBurst = colL + brickWidth / 2f;
                             particles.emitBurst(cxBurst, burstY, ColorUtils.normalizeColor(4292886779L), glowEnabled);
@@ -503,11 +500,11 @@ public final class BrickGameEngine {
 
     /** Finished destroy animations were removed from the list: the physics grid is rebuilt without them. */
     public final void onBricksRemoved() {
-        recordBrickDestroyed();
+        invalidateBrickGrid();
     }
 
-    public final void recordBrickDestroyed() {
-        bricksDestroyed++;
+    public final void invalidateBrickGrid() {
+        brickGridVersion++;
     }
 
     public final int rowCapacity() {
@@ -541,18 +538,18 @@ public final class BrickGameEngine {
         CollectionUtils.removeAll(bricks, new MultiActionFunction(8));
         CollectionUtils.removeAll(collectables, new MultiActionFunction(11));
 
-        recordBrickDestroyed();
+        invalidateBrickGrid();
     }
 
     public final void spawnBalls() {
         balls.clear();
-        // Ball ids restart at 0 each time balls are rebuilt. initialBallCount records how many
+        // Ball ids restart at 0 each time balls are rebuilt. ballsWaiting records how many
         // were spawned.
         nextBallId = 0;
         for (int i = 0; i < ballCount; i++) {
             balls.add(new Ball(nextBallId++, launchX, floorY, 0f, 0f, 12f, false, false));
         }
-        initialBallCount = ballCount;
+        ballsWaiting = ballCount;
     }
 
     public final void spawnRow() {

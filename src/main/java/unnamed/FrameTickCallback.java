@@ -171,18 +171,18 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                             }
                         }
                     }
-                    // Through short-circuiting, targetFps is counted down only in TIME_ATTACK and
+                    // Through short-circuiting, timeRemaining is counted down only in TIME_ATTACK and
                     // before GAME_OVER. When it reaches 0 the phase becomes VICTORY and the phase
                     // step below is skipped for this frame.
-                    if (bgg.config.getMode() == GameMode.TIME_ATTACK && bgg.phase != GamePhase.GAME_OVER && (bgg.targetFps -= dt) <= 0.0f) {
+                    if (bgg.config.getMode() == GameMode.TIME_ATTACK && bgg.phase != GamePhase.GAME_OVER && (bgg.timeRemaining -= dt) <= 0.0f) {
                         bgg.phase = GamePhase.VICTORY;
                     } else {
                         GamePhase gamePhase = bgg.phase;
                         switch (gamePhase) {
                             case LAUNCHING: {
-                                // lastSpeed collects the time since the last ball left. Leftover
+                                // launchTimer collects the time since the last ball left. Leftover
                                 // time carries over to the next frame.
-                                bgg.lastSpeed += dt;
+                                bgg.launchTimer += dt;
                                 int size = balls.size();
                                 float launchInterval;
                                 // Example: 150 balls give 0.9/150 = 0.006 s between launches. 300
@@ -200,40 +200,40 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                                     launchInterval = MathUtils.clamp(0.007272728f, 0.006f, 0.014f);
                                 }
                                 // Several balls can leave in one frame. For example, 0.02 s
-                                // against a 0.00727 s gap launches two. extraBallCount is the
+                                // against a 0.00727 s gap launches two. launchedBallCount is the
                                 // index of the next ball to send, at 1320 units/s along angle
-                                // lastHitX in radians.
-                                while (bgg.lastSpeed >= launchInterval && bgg.extraBallCount < balls.size()) {
-                                    bgg.lastSpeed -= launchInterval;
-                                    Ball ball2 = (Ball) balls.get(bgg.extraBallCount);
-                                    double angle = bgg.lastHitX;
+                                // launchAngle in radians.
+                                while (bgg.launchTimer >= launchInterval && bgg.launchedBallCount < balls.size()) {
+                                    bgg.launchTimer -= launchInterval;
+                                    Ball ball2 = (Ball) balls.get(bgg.launchedBallCount);
+                                    double angle = bgg.launchAngle;
                                     ball2.setVx((float) Math.cos(angle) * 1320.0f);
                                     ball2.setVy(1320.0f * (float) Math.sin(angle));
                                     ball2.setLaunched(true);
                                     ball2.setActive(true);
-                                    bgg.frameCounter++;
-                                    bgg.extraBallCount++;
-                                    // initialBallCount is the number of balls still waiting to
+                                    bgg.ballsLaunched++;
+                                    bgg.launchedBallCount++;
+                                    // ballsWaiting is the number of balls still waiting to
                                     // launch.
-                                    bgg.initialBallCount = balls.size() - bgg.extraBallCount;
-                                    LaunchCallback touchBegin = bgg.scoreEffects;
-                                    if (touchBegin != null) {
-                                        touchBegin.invoke();
+                                    bgg.ballsWaiting = balls.size() - bgg.launchedBallCount;
+                                    LaunchCallback onBallLaunched = bgg.onBallLaunched;
+                                    if (onBallLaunched != null) {
+                                        onBallLaunched.invoke();
                                     }
                                 }
                                 // Switches to SIMULATING only after every ball has left. Physics
                                 // still steps this frame for the balls already launched.
-                                if (bgg.extraBallCount >= balls.size()) {
+                                if (bgg.launchedBallCount >= balls.size()) {
                                     bgg.phase = GamePhase.SIMULATING;
                                 }
-                                bgg.syncLock.stepBallPhysics(balls, bricks, collectables, bgg.board, bgg.bricksDestroyed, bgg.activeBallCount, new EngineCallback(bgg, 0), new EngineListener(bgg, 0), new EngineListener(bgg, 1), new EngineCallback(bgg, 1), dt);
+                                bgg.physics.stepBallPhysics(balls, bricks, collectables, bgg.board, bgg.brickGridVersion, bgg.activeBallCount, new EngineCallback(bgg, 0), new EngineListener(bgg, 0), new EngineListener(bgg, 1), new EngineCallback(bgg, 1), dt);
                                 bgg.countActiveBalls();
                                 break;
                             }
                             case SIMULATING: {
-                                BallPhysicsEngine physicsEngine = bgg.syncLock;
+                                BallPhysicsEngine physicsEngine = bgg.physics;
                                 BoardBounds boardBounds = bgg.board;
-                                int destroyed = bgg.bricksDestroyed;
+                                int destroyed = bgg.brickGridVersion;
                                 int activeCount = bgg.activeBallCount;
                                 EngineCallback engineCallback = new EngineCallback(bgg, 2);
                                 EngineListener engineListener = new EngineListener(bgg, 2);
@@ -315,26 +315,26 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                     }
                     // Publish UI state only when something changed; counters are throttled while balls are in play
                     GameUiState uiState = (GameUiState) gameViewModel.uiStateFlow.getValue();
-                    Float timeRemaining = gameViewModel.gameState.config.getMode() == GameMode.TIME_ATTACK ? gameViewModel.gameState.targetFps : null;
+                    Float timeRemaining = gameViewModel.gameState.config.getMode() == GameMode.TIME_ATTACK ? gameViewModel.gameState.timeRemaining : null;
                     boolean countersDue = true;
                     // Time remaining is compared in whole seconds, so 12.9 to 12.1 publishes
                     // nothing.
                     boolean timeChanged = timeRemaining != null ? uiState.timeRemaining == null || ((int) timeRemaining.floatValue()) != ((int) uiState.timeRemaining.floatValue()) : false;
                     GamePhase currentPhase = gameViewModel.gameState.phase;
                     boolean phaseChanged = currentPhase != uiState.phase;
-                    boolean aimingChanged = gameViewModel.gameState.hasPendingLaunch != uiState.isAiming;
+                    boolean aimingChanged = gameViewModel.gameState.isAiming != uiState.isAiming;
                     boolean ballsChanged = gameViewModel.gameState.ballCount != uiState.totalBalls;
                     boolean inPlay = currentPhase == GamePhase.SIMULATING || currentPhase == GamePhase.LAUNCHING || currentPhase == GamePhase.RECALLING;
-                    boolean pausedChanged = gameViewModel.gameState.paused != uiState.speedBoostActive;
+                    boolean speedBoostChanged = gameViewModel.gameState.speedBoostActive != uiState.speedBoostActive;
                     long nanoTime = System.nanoTime();
                     // During play, score, round and coins are published at most once per 250 ms,
-                    // counted from the last publish time kept in pendingBricksDestroyed. Changes
-                    // to phase, aiming, balls, time or paused bypass the throttle.
-                    if (inPlay && nanoTime - gameViewModel.pendingBricksDestroyed < 250_000_000L) {
+                    // counted from the last publish time kept in lastHudPublishNanos. Changes
+                    // to phase, aiming, balls, time or the speed boost bypass the throttle.
+                    if (inPlay && nanoTime - gameViewModel.lastHudPublishNanos < 250_000_000L) {
                         countersDue = false;
                     }
-                    if (phaseChanged || aimingChanged || ballsChanged || timeChanged || pausedChanged || (countersDue && (gameViewModel.gameState.score != uiState.score || gameViewModel.gameState.round != uiState.round || gameViewModel.gameState.coins != uiState.coins))) {
-                        gameViewModel.pendingBricksDestroyed = nanoTime;
+                    if (phaseChanged || aimingChanged || ballsChanged || timeChanged || speedBoostChanged || (countersDue && (gameViewModel.gameState.score != uiState.score || gameViewModel.gameState.round != uiState.round || gameViewModel.gameState.coins != uiState.coins))) {
+                        gameViewModel.lastHudPublishNanos = nanoTime;
                         MutableStateFlow gameStateFlow = gameViewModel.uiStateFlow;
                         // Compare-and-set loop: if another writer changed the state, the copy is
                         // rebuilt from the newer value and retried.
@@ -342,9 +342,9 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                             Object value = gameStateFlow.getValue();
                             GameUiState gameUiState = (GameUiState) value;
                             BrickGameEngine bg = gameViewModel.gameState;
-                            // speedBoostDenied is cleared when paused or the phase changed, and
+                            // speedBoostDenied is cleared when the speed boost or the phase changed, and
                             // kept otherwise.
-                            GameUiState state = GameUiState.copy(gameUiState, bg.score, bg.round, bg.ballCount, bg.coins, bg.phase, bg.hasPendingLaunch, timeRemaining, false, false, false, null, 0.0f, 0.0f, 0, 0L, 0, bg.paused, (pausedChanged || phaseChanged) ? false : gameUiState.speedBoostDenied, 1572736);
+                            GameUiState state = GameUiState.copy(gameUiState, bg.score, bg.round, bg.ballCount, bg.coins, bg.phase, bg.isAiming, timeRemaining, false, false, false, null, 0.0f, 0.0f, 0, 0L, 0, bg.speedBoostActive, (speedBoostChanged || phaseChanged) ? false : gameUiState.speedBoostDenied, 1572736);
                             if (gameStateFlow.compareAndSet(value, state)) {
                                 break;
                             }

@@ -62,7 +62,7 @@ class GameStartLoader(
         viewModel.engine.onCollected = viewModel::onCollectedEvent
         viewModel.engine.onRoundStart = viewModel::onRoundStartEvent
         viewModel.engine.onPowerUp = viewModel::onPowerUpEvent
-        viewModel.engine.trailEffects = LaunchCallback { viewModel.onLaunchEvent() }
+        viewModel.engine.onLaunch = LaunchCallback { viewModel.onLaunchEvent() }
 
         val screenWidth = viewModel.uiState.value.screenWidth
         val screenHeight = viewModel.uiState.value.screenHeight
@@ -105,7 +105,7 @@ class GameStartLoader(
         viewModel.engine.particles.clear()
         viewModel.engine.nextBrickId = 1L
         viewModel.engine.baseDamage = upgrades.ballDamage()
-        viewModel.engine.paused = false
+        viewModel.engine.speedBoostActive = false
 
         // A full restore needs a non-blank bricks JSON. Otherwise only round, score, balls and
         // coins carry over, and rows are generated fresh.
@@ -121,7 +121,7 @@ class GameStartLoader(
             viewModel.engine.useSecondaryAnchor = saved.hasNextLauncher
             // The saved time is used only in time attack and only when it is positive. Otherwise
             // the full limit applies.
-            viewModel.engine.targetFps = if (config.mode == GameMode.TIME_ATTACK && saved.timeAttackRemaining > 0f) {
+            viewModel.engine.timeRemaining = if (config.mode == GameMode.TIME_ATTACK && saved.timeAttackRemaining > 0f) {
                 saved.timeAttackRemaining
             } else {
                 config.timeLimitSeconds.toFloat()
@@ -138,7 +138,7 @@ class GameStartLoader(
             viewModel.engine.floorY = viewModel.engine.board.launcherY
             viewModel.engine.altLaunchX = screenWidth / 2f
             viewModel.engine.useSecondaryAnchor = false
-            viewModel.engine.targetFps = config.timeLimitSeconds.toFloat()
+            viewModel.engine.timeRemaining = config.timeLimitSeconds.toFloat()
 
             if (config.mode == GameMode.CHALLENGE) {
                 // Challenge levels start with more rows as the level rises
@@ -172,10 +172,10 @@ class GameStartLoader(
         viewModel.engine.effectsEnabled = false
         // Timing and counters restart here, so they count from the end of loading.
         viewModel.engine.startTimeMillis = System.currentTimeMillis()
-        viewModel.engine.frameCounter = 0L
-        viewModel.engine.hitCount = 0L
+        viewModel.engine.ballsLaunched = 0L
+        viewModel.engine.bricksDestroyed = 0L
         viewModel.engine.speedScale = 1f
-        viewModel.engine.paused = false
+        viewModel.engine.speedBoostActive = false
         viewModel.engine.spawnBalls()
         viewModel.engine.phase = GamePhase.AIMING
         viewModel.engine.previousPhase = GamePhase.AIMING
@@ -190,12 +190,12 @@ class GameStartLoader(
                 totalBalls = viewModel.engine.ballCount,
                 coins = viewModel.engine.coins,
                 phase = viewModel.engine.phase,
-                timeRemaining = if (startMode == GameMode.TIME_ATTACK) viewModel.engine.targetFps else null,
+                timeRemaining = if (startMode == GameMode.TIME_ATTACK) viewModel.engine.timeRemaining else null,
                 showTrajectory = settings.showTrajectory,
                 particleEffects = settings.particleEffects,
                 achievementAutoDismiss = settings.achievementAutoDismiss,
                 walletCoins = totalCoins,
-                speedBoostActive = viewModel.engine.paused
+                speedBoostActive = viewModel.engine.speedBoostActive
             )
         }
         // Set only after the engine is configured and the UI state is published.

@@ -86,7 +86,7 @@ class MetaScreensTest {
         val c = component
         val engine = BrickGameEngine(app).apply {
             config = GameConfig(GameMode.CLASSIC, 1, 0)
-            score = 4321; round = 17; coins = 25; hitCount = 240L; frameCounter = 31L
+            score = 4321; round = 17; coins = 25; bricksDestroyed = 240L; ballsLaunched = 31L
         }
         val game = GameViewModel(engine, c.playerDataRepository, c.gameRepository, c.highScoreRepository, c.eventTracker,
             c.challengeRepository, c.feedbackPlayer, c.settingsRepository, c.rewardedAdProvider, c.freeBoostPolicy)

@@ -36,9 +36,9 @@ class GameEngineTest {
     private fun step(ball: Ball, kind: Int = 2): Boolean {
         engine.balls.clear()
         engine.balls.add(ball)
-        engine.bricksDestroyed++
-        return engine.syncLock.stepBallPhysics(
-            engine.balls, engine.bricks, engine.collectables, engine.board, engine.bricksDestroyed, 1,
+        engine.brickGridVersion++
+        return engine.physics.stepBallPhysics(
+            engine.balls, engine.bricks, engine.collectables, engine.board, engine.brickGridVersion, 1,
             EngineCallback(engine, kind), EngineListener(engine, kind), EngineListener(engine, kind + 1),
             EngineCallback(engine, kind + 1), 1 / 60f
         )
@@ -53,7 +53,7 @@ class GameEngineTest {
         val ball = Ball(0, 496f, 650f, 0f, -1320f, 12f, true, true)
         repeat(10) { step(ball) }
         assertTrue(target.isDestroying)
-        assertEquals(1L, engine.hitCount)
+        assertEquals(1L, engine.bricksDestroyed)
         assertEquals(1, engine.coins)
         assertEquals(1 + 10, engine.score)
         assertEquals(target, reported)

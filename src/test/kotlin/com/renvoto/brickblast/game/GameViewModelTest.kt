@@ -135,7 +135,7 @@ class GameViewModelTest {
         launch(view, e)
         assertEquals(GamePhase.LAUNCHING, e.phase)
         frames(view) { e.round == 2 }
-        assertTrue(e.hitCount >= 1)
+        assertTrue(e.bricksDestroyed >= 1)
         assertTrue(e.score > 0)
         assertEquals(GamePhase.AIMING, e.phase)
         // The new top row comes with CLASSIC's extra-ball pickup.
@@ -150,7 +150,7 @@ class GameViewModelTest {
         touch(view, MotionEvent.ACTION_DOWN, 300f, 300f)
         touch(view, MotionEvent.ACTION_CANCEL, 300f, 300f)
         assertEquals(GamePhase.AIMING, vm.gameState.phase)
-        assertFalse(vm.gameState.hasPendingLaunch)
+        assertFalse(vm.gameState.isAiming)
     }
 
     @Test
@@ -199,7 +199,7 @@ class GameViewModelTest {
     fun timeAttackCountsDownToVictory() {
         val vm = newGame(GameMode.TIME_ATTACK)
         assertEquals(60f, vm.uiState.value.timeRemaining)
-        vm.gameState.targetFps = 0.1f
+        vm.gameState.timeRemaining = 0.1f
         frames(boardOf(vm)) { vm.gameState.phase == GamePhase.VICTORY }
         waitUntil("the victory") { vm.isGameEnded && vm.uiState.value.phase == GamePhase.VICTORY }
     }
@@ -255,17 +255,17 @@ class GameViewModelTest {
         assertEquals(2, vm.uiState.value.freeSpeedBoostsRemaining)
 
         repeat(2) { c.freeBoostPolicy.consumeFreeBoost() }
-        e.paused = false
+        e.speedBoostActive = false
         e.coins = 100
         vm.activateSpeedBoost()
         waitUntil("the paid boost") { vm.uiState.value.coins == 30 }
-        assertTrue(e.paused)
+        assertTrue(e.speedBoostActive)
 
-        e.paused = false
+        e.speedBoostActive = false
         e.coins = 0
         vm.activateSpeedBoost()
         waitUntil("the refusal") { vm.uiState.value.speedBoostDenied }
-        assertFalse(e.paused)
+        assertFalse(e.speedBoostActive)
     }
 
     @Test

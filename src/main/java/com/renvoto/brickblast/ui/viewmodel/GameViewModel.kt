@@ -72,7 +72,7 @@ class GameViewModel(
 
     /** System.nanoTime of the frame loop's last HUD publish. */
     @JvmField
-    var pendingBricksDestroyed: Long = 0L
+    var lastHudPublishNanos: Long = 0L
 
     private var gameStarted = false
     private var continueUsed = false
@@ -100,7 +100,7 @@ class GameViewModel(
         val statistics: PlayerStatistics = playerDataRepository.getPlayerStatistics()
         val engine = coreEngine
         return AchievementSnapshot(
-            statistics.totalBricksDestroyed + engine.hitCount,
+            statistics.totalBricksDestroyed + engine.bricksDestroyed,
             maxOf(statistics.highestRound, engine.round),
             statistics.totalCoinsEarned + engine.coins,
             engine.ballCount.toLong(),
@@ -138,12 +138,12 @@ class GameViewModel(
         engine.coins = 0
         // The run's bricks, balls and play time go into the totals and restart from zero, so the
         // achievement snapshot below does not add them a second time.
-        val bricks = engine.hitCount
-        val balls = engine.frameCounter
+        val bricks = engine.bricksDestroyed
+        val balls = engine.ballsLaunched
         val now = System.currentTimeMillis()
         val playTime = now - engine.startTimeMillis
-        engine.hitCount = 0L
-        engine.frameCounter = 0L
+        engine.bricksDestroyed = 0L
+        engine.ballsLaunched = 0L
         engine.startTimeMillis = now
         // Every call counts one more game played, so this should run once per finished game.
         playerDataRepository.updatePlayerStatistics {
@@ -173,7 +173,7 @@ class GameViewModel(
             }
             isLoopRunning = true
             uiStateFlow.update {
-                it.copy(phase = coreEngine.phase, speedBoostActive = coreEngine.paused)
+                it.copy(phase = coreEngine.phase, speedBoostActive = coreEngine.speedBoostActive)
             }
         }
     }
@@ -256,7 +256,7 @@ class GameViewModel(
      */
     fun activateSpeedBoost() {
         val engine = coreEngine
-        if (engine.paused || !(engine.phase == GamePhase.AIMING || engine.phase == GamePhase.LAUNCHING ||
+        if (engine.speedBoostActive || !(engine.phase == GamePhase.AIMING || engine.phase == GamePhase.LAUNCHING ||
                 engine.phase == GamePhase.SIMULATING)
         ) return
         viewModelScope.launch {
@@ -269,7 +269,7 @@ class GameViewModel(
                 freeBoostPolicy.consumeFreeBoost()
             }
             engine.coins -= outcome.spentFreeCoins
-            engine.paused = true
+            engine.speedBoostActive = true
             engine.speedScale = 2f
             val wallet = playerDataRepository.getWalletBalance()
             uiStateFlow.update {
@@ -315,7 +315,7 @@ class GameViewModel(
             val engine = coreEngine
             val clearLine = engine.getBottomLine() - 3 * (engine.brickHeight + 8f)
             engine.bricks.removeAll { (it as Brick).y + it.height >= clearLine }
-            engine.recordBrickDestroyed()
+            engine.invalidateBrickGrid()
             engine.spawnBalls()
             engine.phase = GamePhase.AIMING
             uiStateFlow.update {
@@ -359,7 +359,7 @@ class GameViewModel(
                 coinsThisSession = engine.coins,
                 mode = engine.config.mode,
                 challengeLevel = engine.config.challengeLevel,
-                timeAttackRemaining = engine.targetFps,
+                timeAttackRemaining = engine.timeRemaining,
                 launcherX = engine.launchX,
                 nextLauncherX = engine.altLaunchX,
                 hasNextLauncher = engine.useSecondaryAnchor,
