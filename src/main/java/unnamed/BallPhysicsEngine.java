@@ -50,7 +50,7 @@ public final class BallPhysicsEngine {
      * Advances at most physicsSteps fixed steps of 1/60 s. Returns true while any ball is both
      * active and launched.
      */
-    public final boolean stepBallPhysics(ArrayList balls, ArrayList bricks, ArrayList collectables, BoardBounds boardBounds, int gridVersion, int entropyHash, Function2 onBrickHit, Function1 onBrickDestroyed, Function1 onBallUpdate, Function2 onCollectableCollected, float dt) {
+    public final boolean stepBallPhysics(ArrayList balls, ArrayList bricks, ArrayList collectables, BoardBounds boardBounds, int gridVersion, int activeBallCount, Function2 onBrickHit, Function1 onBrickDestroyed, Function1 onBallUpdate, Function2 onCollectableCollected, float dt) {
         // Throws NullPointerException on a null list or bounds.
         balls.getClass();
         bricks.getClass();
@@ -114,9 +114,9 @@ public final class BallPhysicsEngine {
             }
             this.gridVersion = gridVersion;
         }
-        // The step cap falls as entropyHash rises: above 100 gives 1, 31 to 100 gives 2, and 30 or
+        // The step cap falls as activeBallCount rises: above 100 gives 1, 31 to 100 gives 2, and 30 or
         // less gives 3.
-        int physicsSteps = entropyHash > 100 ? 1 : entropyHash <= 60 ? entropyHash > 30 ? 2 : 3 : 2;
+        int physicsSteps = activeBallCount > 100 ? 1 : activeBallCount <= 60 ? activeBallCount > 30 ? 2 : 3 : 2;
         int i = 0;
         while (true) {
             // Stops when less than one full step is pending or the cap is reached.
@@ -125,7 +125,7 @@ public final class BallPhysicsEngine {
             }
             this.accumulatedTime -= 0.016666668f;
             // Above 80 gives 1 substep, 41 to 80 gives 2, and 40 or less gives 3.
-            int collisionSteps = entropyHash > 80 ? 1 : entropyHash > 40 ? 2 : 3;
+            int collisionSteps = activeBallCount > 80 ? 1 : activeBallCount > 40 ? 2 : 3;
             int ballCount = balls.size();
             int j = 0;
             while (j < ballCount) {

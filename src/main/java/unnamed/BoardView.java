@@ -199,20 +199,20 @@ public final class BoardView extends View {
         boolean isPersian = this.persianUi;
         BrickRenderer br = renderer;
         Path scratchPath = br.blockPath;
-        Paint labelPaint = br.labelPaint;
-        Paint gridPaint = br.gridPaint;
-        Paint overlayPaint = br.overlayPaint;
+        Paint trajectoryPaint = br.trajectoryPaint;
+        Paint launcherPaint = br.launcherPaint;
+        Paint ballPaint = br.ballPaint;
         Paint ringPaint = br.ringPaint;
         Paint innerStrokePaint = br.innerStrokePaint;
         Paint borderPaint = br.borderPaint;
         Paint fillPaint = br.fillPaint;
-        Paint gridStrokePaint = br.gridStrokePaint;
+        Paint launcherAuraPaint = br.launcherAuraPaint;
         float cornerRadius = br.cornerRadius;
         Paint frameStrokePaint = br.frameStrokePaint;
         RectF boundsRect = br.boundsRect;
         Paint titlePaint = br.titlePaint;
         Paint brickNumberPaint = br.numberPaint;
-        Paint glowPaint = br.glowPaint;
+        Paint brickPaint = br.brickPaint;
         RectF clipRect = br.clipRect;
         float density = br.scale;
 
@@ -442,9 +442,8 @@ public final class BoardView extends View {
             }
         }
 
-        // -1 is opaque white. The stage color sets the tint of the frame, floor line, ring and
-        // title.
-        int stage = voxelBackground ? Color.parseColor("#3E2723") : (isDark ? -1 : Color.parseColor("#101418"));
+        // The stage color sets the tint of the frame, floor line, ring and title.
+        int stage = voxelBackground ? Color.parseColor("#3E2723") : (isDark ? Color.WHITE : Color.parseColor("#101418"));
         // Alphas 26, 41 and 102 are about 10%, 16% and 40% of the stage color.
         borderPaint.setColor(voxelBackground ? Color.parseColor("#5D4037") : Color.argb(26, Color.red(stage), Color.green(stage), Color.blue(stage)));
         innerStrokePaint.setColor(voxelBackground ? Color.parseColor("#6D4C41") : Color.argb(41, Color.red(stage), Color.green(stage), Color.blue(stage)));
@@ -463,11 +462,11 @@ public final class BoardView extends View {
             br.hintPaint.setTypeface(regularTypeFace);
         }
 
-        overlayPaint.setColor(theme.getBallColor());
-        gridPaint.setColor(theme.getLauncherColor());
+        ballPaint.setColor(theme.getBallColor());
+        launcherPaint.setColor(theme.getLauncherColor());
 
         int tc = theme.getTrajectoryColor();
-        labelPaint.setColor(Color.argb(217, Color.red(tc), Color.green(tc), Color.blue(tc)));
+        trajectoryPaint.setColor(Color.argb(217, Color.red(tc), Color.green(tc), Color.blue(tc)));
 
         BoardBounds b = st.board;
         // The board frame sits 4 pixels outside the play bounds on every side.
@@ -475,11 +474,11 @@ public final class BoardView extends View {
 
         if (theme.getFeatures().contains(BoardFeature.GRID_BG)) {
             float gridPulse = ((float) Math.sin((time * 1.10f)) * 0.5f) + 0.5f;
-            Paint gridPaint2 = br.thinStrokePaint;
+            Paint gridLinePaint = br.thinStrokePaint;
 
             // Grid alpha pulses between 14 and 30.
             int gridAlpha = (int) (14 + gridPulse * 16.0f);
-            gridPaint2.setColor(Color.argb(
+            gridLinePaint.setColor(Color.argb(
                     gridAlpha,
                     Color.red(stage),
                     Color.green(stage),
@@ -493,13 +492,13 @@ public final class BoardView extends View {
 
             float xg = b.left + drift;
             while (xg <= b.right) {
-                dc.drawLine(xg, b.top, xg, b.bottom, gridPaint2);
+                dc.drawLine(xg, b.top, xg, b.bottom, gridLinePaint);
                 xg += step;
             }
 
             float yg = b.top;
             while (yg <= b.bottom) {
-                dc.drawLine(b.left, yg, b.right, yg, gridPaint2);
+                dc.drawLine(b.left, yg, b.right, yg, gridLinePaint);
                 yg += step;
             }
 
@@ -605,8 +604,8 @@ public final class BoardView extends View {
                     // A breaking brick is colored by its max hp rather than its current hp.
                     int baseColor = theme.brickColorIntForHp(brick2.getMaxHp());
 
-                    glowPaint.setColor(baseColor);
-                    glowPaint.setAlpha(alpha4);
+                    brickPaint.setColor(baseColor);
+                    brickPaint.setAlpha(alpha4);
 
                     if (blockyBricks && !heavyBreak) {
                         // The brick shrinks around its centre to 65% of its size by the end of the
@@ -631,7 +630,7 @@ public final class BoardView extends View {
                                     brick2.getX() + brick2.getWidth(),
                                     brick2.getY() + brick2.getHeight()
                             );
-                            dc.drawRect(clipRect, glowPaint);
+                            dc.drawRect(clipRect, brickPaint);
                         } else {
                             float scale = 1.0f - (p8 * 0.35f);
                             float w5 = brick2.getWidth() * scale;
@@ -644,22 +643,22 @@ public final class BoardView extends View {
                                     cy5 + (h4 * 0.5f)
                             );
 
-                            dc.drawRoundRect(clipRect, cornerRadius, cornerRadius, glowPaint);
+                            dc.drawRoundRect(clipRect, cornerRadius, cornerRadius, brickPaint);
 
                             if (glowBricks && p8 < 0.6f) {
-                                br.drawGlow(canvas, clipRect, glowPaint.getColor(), cx3, time);
+                                br.drawGlow(canvas, clipRect, brickPaint.getColor(), cx3, time);
                             }
 
                         }
                     }
 
-                    // glowPaint is shared with the live-brick path below, so it is returned to
+                    // brickPaint is shared with the live-brick path below, so it is returned to
                     // opaque here.
-                    glowPaint.setAlpha(255);
+                    brickPaint.setAlpha(255);
 
                 } else {
                     int baseColor2 = theme.brickColorIntForHp(brick2.getHp());
-                    glowPaint.setColor(baseColor2);
+                    brickPaint.setColor(baseColor2);
 
                     clipRect.set(
                             brick2.getX(),
@@ -669,14 +668,14 @@ public final class BoardView extends View {
                     );
 
                     if (blockyBricks) {
-                        br.drawBlock(canvas, clipRect, glowPaint.getColor(), brick2.getHp());
+                        br.drawBlock(canvas, clipRect, brickPaint.getColor(), brick2.getHp());
                     } else if (blockyBricks) {
-                        dc.drawRect(clipRect, glowPaint);
+                        dc.drawRect(clipRect, brickPaint);
                     } else {
-                        dc.drawRoundRect(clipRect, cornerRadius, cornerRadius, glowPaint);
+                        dc.drawRoundRect(clipRect, cornerRadius, cornerRadius, brickPaint);
 
                         if (glowBricks) {
-                            br.drawGlow(canvas, clipRect, glowPaint.getColor(), cx3, time);
+                            br.drawGlow(canvas, clipRect, brickPaint.getColor(), cx3, time);
                         }
 
                         if (shimmerHighHp && brick2.getHp() >= 28) {
@@ -727,9 +726,9 @@ public final class BoardView extends View {
                     if (blockyBricks) {
                         // On blocky bricks, hp of 22 and above gets white numbers and lower hp
                         // gets dark brown.
-                        brickNumberPaint.setColor(brick2.getHp() >= 22 ? -1 : Color.parseColor("#3E2723"));
+                        brickNumberPaint.setColor(brick2.getHp() >= 22 ? Color.WHITE : Color.parseColor("#3E2723"));
                     } else {
-                        brickNumberPaint.setColor(-1);
+                        brickNumberPaint.setColor(Color.WHITE);
                     }
 
                     int hp = brick2.getHp();
@@ -810,7 +809,7 @@ public final class BoardView extends View {
                     dc.drawCircle(b2.getX(), b2.getY(), gr, br.shinePaint);
                 }
 
-                dc.drawCircle(b2.getX(), b2.getY(), b2.getRadius(), overlayPaint);
+                dc.drawCircle(b2.getX(), b2.getY(), b2.getRadius(), ballPaint);
 
                 if (!crowdMode) {
                     dc.drawCircle(b2.getX(), b2.getY(), b2.getRadius(), br.highlightStrokePaint);
@@ -847,11 +846,11 @@ public final class BoardView extends View {
             int gg4 = Color.green(theme.getLauncherColor());
             int bb4 = Color.blue(theme.getLauncherColor());
 
-            gridStrokePaint.setColor(Color.argb(alpha5, rr4, gg4, bb4));
-            gridStrokePaint.setStrokeWidth(density * (2.0f + p9 * 3.0f));
+            launcherAuraPaint.setColor(Color.argb(alpha5, rr4, gg4, bb4));
+            launcherAuraPaint.setStrokeWidth(density * (2.0f + p9 * 3.0f));
 
             float ar = Util.scaled(p9, 8.0f, 18.0f, density);
-            dc.drawCircle(st.launchX, st.floorY, ar, gridStrokePaint);
+            dc.drawCircle(st.launchX, st.floorY, ar, launcherAuraPaint);
         }
 
         float lx = st.launchX;
@@ -864,23 +863,23 @@ public final class BoardView extends View {
             renderer.drawBlock(canvas, clipRect, theme.getLauncherColor(), 1);
         } else {
             float ly = st.floorY;
-            dc.drawCircle(lx, ly, 14.0f * density, gridPaint);
+            dc.drawCircle(lx, ly, 14.0f * density, launcherPaint);
 
             dc.drawCircle(st.launchX, st.floorY, 14.0f * density, ringPaint);
         }
 
-        int nextBall = st.ballsWaiting;
-        if (nextBall > 0) {
+        int waitingBalls = st.ballsWaiting;
+        if (waitingBalls > 0) {
             // The "×" label string is rebuilt only when the ball count changes. Resetting
-            // selectedIndex to -1 forces a rebuild when a count appears again.
-            if (nextBall != br.selectedIndex) {
-                br.selectedIndex = nextBall;
-                br.label = Util.join(nextBall, "\u00d7");
+            // labelCount to -1 forces a rebuild when a count appears again.
+            if (waitingBalls != br.labelCount) {
+                br.labelCount = waitingBalls;
+                br.countLabel = Util.join(waitingBalls, "\u00d7");
             }
-            String caText = br.label;
+            String caText = br.countLabel;
             float caY = st.floorY - (44.0f * density);
             dc.drawText(caText, st.launchX, caY, titlePaint);
-        } else br.selectedIndex = -1;
+        } else br.labelCount = -1;
 
         // At least two points (four floats) are needed before anything is drawn.
         if (drawTrajectory && traj.length >= 4) {
@@ -900,14 +899,14 @@ public final class BoardView extends View {
                 // dashed look.
                 boolean dotCandy = ((tt % 2) == 0);
                 if (dotCandy)
-                    dc.drawCircle(tx, ty, 5.0f * density, labelPaint);
+                    dc.drawCircle(tx, ty, 5.0f * density, trajectoryPaint);
                 i2 += step;
             }
         }
 
         if (st.isAiming) {
             // The aim line runs from the launcher anchor to the current finger position.
-            dc.drawLine(st.aimStartX, st.aimStartY, st.aimEndX, st.aimEndY, br.ringHighlightPaint);
+            dc.drawLine(st.aimStartX, st.aimStartY, st.aimEndX, st.aimEndY, br.aimLinePaint);
         }
 
         if (!cheapParticles) {
@@ -932,9 +931,7 @@ public final class BoardView extends View {
             BrickGameEngine st = vmd.gameState;
 
             switch (event.getActionMasked()) {
-                // The case values are the MotionEvent action codes: 0 is down, 1 is up, 3 is
-                // cancel and 2 is move.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touching = true;
                     float sx = event.getX();
                     float sy = event.getY();
@@ -952,8 +949,8 @@ public final class BoardView extends View {
                     invalidate();
                     return true;
 
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (this.touching) {
                         this.touching = false;
                         BallPhysicsEngine physics = st.physics;
@@ -964,7 +961,7 @@ public final class BoardView extends View {
                             float dx = st.aimEndX - st.aimStartX;
                             float dy = st.aimEndY - st.aimStartY;
                             // A cancelled gesture and very short drags do not launch
-                            if (event.getActionMasked() == 1 && !(dy * dy + dx * dx < 100.0F)) {
+                            if (event.getActionMasked() == MotionEvent.ACTION_UP && !(dy * dy + dx * dx < 100.0F)) {
                                 // State: LAUNCHING
                                 st.phase = GamePhase.LAUNCHING;
                                 st.launchedBallCount = 0;
@@ -1022,7 +1019,7 @@ public final class BoardView extends View {
 
                     return true;
 
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.touching) {
                         float mx = event.getX();
                         float my = event.getY();

@@ -35,22 +35,22 @@ public final class BrickRenderer {
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint frameStrokePaint;
     public final Paint innerStrokePaint;
-    public final Paint glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint brickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint glowStrokePaint;
     public final Paint ghostPaint;
     public final Paint thinStrokePaint;
     public final Paint edgeStrokePaint;
     public final Paint dotPaint;
     public final Paint dimPaint;
-    public final Paint overlayPaint;
+    public final Paint ballPaint;
     public final Paint shinePaint;
     public final Paint highlightStrokePaint;
-    public final Paint gridPaint;
-    public final Paint gridStrokePaint;
+    public final Paint launcherPaint;
+    public final Paint launcherAuraPaint;
     public final Paint ringPaint;
-    public final Paint ringHighlightPaint;
-    public final Paint labelPaint;
-    public final Paint labelShadowPaint;
+    public final Paint aimLinePaint;
+    public final Paint trajectoryPaint;
+    public final Paint particlePaint;
     public final Paint numberPaint;
     public final Paint titlePaint;
     public final Paint hintPaint;
@@ -67,8 +67,8 @@ public final class BrickRenderer {
     public final Typeface boldFont;
 
     public boolean cachedPersianUi;
-    public int selectedIndex = -1;
-    public String label = "";
+    public int labelCount = -1;
+    public String countLabel = "";
 
     /**
      * Indexes 0..1000 are filled in the constructor. Reading outside that range throws
@@ -115,7 +115,7 @@ public final class BrickRenderer {
 
         dimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        overlayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ballPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         shinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -124,22 +124,22 @@ public final class BrickRenderer {
         highlightStrokePaint.setStrokeWidth(1.5f * scale);
         highlightStrokePaint.setColor(Color.argb(89, 255, 255, 255));
 
-        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        launcherPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        gridStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        gridStrokePaint.setStyle(Paint.Style.STROKE);
+        launcherAuraPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        launcherAuraPaint.setStyle(Paint.Style.STROKE);
 
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(2f * scale);
 
-        ringHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        ringHighlightPaint.setColor(Color.argb(153, 255, 255, 255));
-        ringHighlightPaint.setStyle(Paint.Style.STROKE);
-        ringHighlightPaint.setStrokeWidth(3f * scale);
+        aimLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        aimLinePaint.setColor(Color.argb(153, 255, 255, 255));
+        aimLinePaint.setStyle(Paint.Style.STROKE);
+        aimLinePaint.setStrokeWidth(3f * scale);
 
-        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        labelShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        trajectoryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        particlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         // Antialiasing is off and the text is centred, so the x passed to drawText is the middle
         // of the number.
@@ -229,11 +229,11 @@ public final class BrickRenderer {
     }
 
     /**
-     * Draws a bevelled brick. alpha is not used as transparency; it picks the decoration. Up to 12
+     * Draws a bevelled brick. hp picks the decoration. Up to 12
      * gives a brown lower band, 13..19 gives nothing extra, 20..31 gives a centre square, and 32
      * or more gives two light corner squares. A new RectF is allocated on each call.
      */
-    public final void drawBlock(Canvas canvas, RectF baseRect, int color, int alpha) {
+    public final void drawBlock(Canvas canvas, RectF baseRect, int color, int hp) {
         // An inset of 1*scale is half the 2*scale bevel stroke, so strokes centred on rect edges
         // end at baseRect.
         float inset = 1f * scale;
@@ -249,7 +249,7 @@ public final class BrickRenderer {
         bp.setColor(color);
         canvas.drawRect(rect, bp);
 
-        if (alpha <= 12) {
+        if (hp <= 12) {
             // The brown band covers everything below the top 32% of the brick, plus a darker strip
             // 2*scale tall at the bottom.
             float grooveY = rect.height() * 0.32f;
@@ -286,7 +286,7 @@ public final class BrickRenderer {
         canvas.drawLine(rect.left, rect.bottom, rect.right, rect.bottom, brickShadePaint);
         canvas.drawLine(rect.right, rect.top, rect.right, rect.bottom, brickShadePaint);
 
-        if (alpha >= 32) {
+        if (hp >= 32) {
             brickGroovePaint.setColor(Color.argb(210, 230, 230, 230));
             // Top-left square from 3*scale to 6.6*scale, 3.6*scale wide. Bottom-right square from
             // 10.5*scale to 3*scale in from the corner, 7.5*scale wide.
@@ -305,7 +305,7 @@ public final class BrickRenderer {
                     rect.bottom - glintSize,
                     brickGroovePaint
             );
-        } else if (alpha >= 20 && alpha < 32) {
+        } else if (hp >= 20 && hp < 32) {
             brickGroovePaint.setColor(Color.argb(160, 180, 140, 100));
             // The centre square is 5*scale on a side.
             float crackLen = 2.5f * scale;
@@ -318,11 +318,11 @@ public final class BrickRenderer {
     }
 
     /**
-     * Draws two pulsing outlines. pulse runs 0..1 and repeats every 2π/0.008 ≈ 785 units of time.
-     * phaseOffset shifts neighbours out of step.
+     * Draws two pulsing outlines. pulse runs 0..1 and repeats every 2π/3.2 ≈ 1.96 units of time.
+     * centerX shifts neighbours out of step, by a whole cycle every 2π/0.008 ≈ 785 pixels.
      */
-    public final void drawGlow(Canvas canvas, RectF rect, int color, float time, float phaseOffset) {
-        float pulse = 0.5f + (float) Math.sin(time * 0.008f + phaseOffset * 3.2f) * 0.5f;
+    public final void drawGlow(Canvas canvas, RectF rect, int color, float centerX, float time) {
+        float pulse = 0.5f + (float) Math.sin(centerX * 0.008f + time * 3.2f) * 0.5f;
 
         // Inner pass is 2.5..6.5*scale wide with alpha 55..155.
         glowStrokePaint.setStrokeWidth(scale * (2.5f + pulse * 4f));

@@ -15,10 +15,10 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 // The description is set before the live region; 0 is passed as given.
-                SemanticsSetters.setLiveRegion(db, 0)
+                SemanticsSetters.setLiveRegion(semantics, 0)
                 Unit
             }
             1 -> {
@@ -38,51 +38,51 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             3 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             4 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 // The live region is set before the state description is bound.
-                SemanticsSetters.setLiveRegion(db, 1)
+                SemanticsSetters.setLiveRegion(semantics, 1)
                 val key = Keys.stateDescription
-                db[key] = arg
+                semantics[key] = arg
                 Unit
             }
             5 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 val param = arg
-                SemanticsSetters.setDescription(db, param)
+                SemanticsSetters.setDescription(semantics, param)
                 Unit
             }
             6 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 val key = Keys.stateDescription
-                db[key] = arg
+                semantics[key] = arg
                 val prop = Keys.traversalIndex
                 // The traversal index is fixed at 0f whatever arg holds.
-                db[prop] = 0f
+                semantics[prop] = 0f
                 Unit
             }
             7 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 val param = arg
                 // The role is applied before the description, the same as kinds 8 and 20.
-                SemanticsSetters.setRole(db, 0)
-                SemanticsSetters.setDescription(db, param)
+                SemanticsSetters.setRole(semantics, 0)
+                SemanticsSetters.setDescription(semantics, param)
                 Unit
             }
             8 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 val param2 = arg
-                SemanticsSetters.setRole(db, 0)
-                SemanticsSetters.setDescription(db, param2)
+                SemanticsSetters.setRole(semantics, 0)
+                SemanticsSetters.setDescription(semantics, param2)
                 Unit
             }
             9 -> {
@@ -153,37 +153,37 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : (Any?) -> Any? {
                 }
             }
             11 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             12 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             13 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             14 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 val param = arg
-                SemanticsSetters.setDescription(db, param)
+                SemanticsSetters.setDescription(semantics, param)
                 // Unlike kinds 7, 8 and 20, the description comes first and the role value here is
                 // 5.
-                SemanticsSetters.setRole(db, 5)
+                SemanticsSetters.setRole(semantics, 5)
                 Unit
             }
             15 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             16 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             17 -> {
@@ -203,23 +203,23 @@ class DatabaseActionFunction(val arg: String, val kind: Int) : (Any?) -> Any? {
                 )
             }
             20 -> {
-                val db = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsReceiver
                 val param = arg
-                SemanticsSetters.setRole(db, 0)
-                SemanticsSetters.setDescription(db, param)
+                SemanticsSetters.setRole(semantics, 0)
+                SemanticsSetters.setDescription(semantics, param)
                 Unit
             }
             21 -> {
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setDescription(db, arg)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setDescription(semantics, arg)
                 Unit
             }
             else -> {
                 // Any kind outside 0 to 21 behaves exactly like kind 4.
-                val db = p1 as SemanticsReceiver
-                SemanticsSetters.setLiveRegion(db, 1)
+                val semantics = p1 as SemanticsReceiver
+                SemanticsSetters.setLiveRegion(semantics, 1)
                 val key = Keys.stateDescription
-                db[key] = arg
+                semantics[key] = arg
                 Unit
             }
         }

@@ -687,7 +687,7 @@ public final class DispatchLambda implements Function1 {
                     int alpha = IntMath.clamp((int) ((1.0F - particle.age / particle.lifetime) * 255.0F), 0, 255);
                     // The same Paint is shared by every particle, so its colour is overwritten
                     // before each draw.
-                    Paint paint = renderer.labelShadowPaint;
+                    Paint paint = renderer.particlePaint;
                     long color = particle.color;
                     // Each channel is multiplied by 255, truncated and clamped to 0..255.
                     paint.setColor(android.graphics.Color.argb(alpha, IntMath.clamp((int) (ColorOps.red(color) * 255.0F), 0, 255),

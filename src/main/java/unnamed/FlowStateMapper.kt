@@ -10,22 +10,23 @@ import com.renvoto.brickblast.domain.model.AchievementDefinitions
 import com.renvoto.brickblast.domain.model.ChallengeProgress
 import com.renvoto.brickblast.domain.model.PlayerStatistics
 import com.renvoto.brickblast.domain.model.PlayerUpgrades
+import com.renvoto.brickblast.ui.screens.CHALLENGE_LEVELS
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps every collected value with the mapping selected by [stateIndex]
- * and emits the result to [upstream].
+ * and emits the result to [downstream].
  */
 class FlowStateMapper(
-    val upstream: FlowCollector<Any?>,
+    val downstream: FlowCollector<Any?>,
     val stateIndex: Int,
 ) : FlowCollector<Any?> {
 
     constructor(
-        upstream: FlowCollector<Any?>,
+        downstream: FlowCollector<Any?>,
         repository: PlayerDataRepository,
         stateIndex: Int,
-    ) : this(upstream, stateIndex)
+    ) : this(downstream, stateIndex)
 
     override suspend fun emit(value: Any?) {
         // stateIndex picks the mapping: 0 to 6 each have their own branch, and every other value
@@ -33,19 +34,19 @@ class FlowStateMapper(
         // ClassCastException.
         when (stateIndex) {
             0 -> {
-                val p = value as Preferences
+                val preferences = value as Preferences
                 // A missing level key means level 1. The value is then clamped to 1..125, so a
                 // stored 0 becomes 1 and 200 becomes 125.
-                val best = p[ChallengeRepository.CHALLENGE_LEVEL_KEY] ?: 1
-                val raw = p[ChallengeRepository.COMPLETED_CHALLENGES_KEY]
+                val highestLevel = preferences[ChallengeRepository.CHALLENGE_LEVEL_KEY] ?: 1
+                val raw = preferences[ChallengeRepository.COMPLETED_CHALLENGES_KEY]
                 // Non-numeric pieces are dropped and duplicates collapse. "3,,x,7,3" yields {3,
                 // 7}, and a missing key yields an empty set.
-                val stars = raw
+                val completed = raw
                     ?.split(',')
                     ?.mapNotNull { it.toIntOrNull() }
                     ?.toSet()
                     ?: emptySet()
-                upstream.emit(ChallengeProgress(best.coerceIn(1, 125), stars))
+                downstream.emit(ChallengeProgress(highestLevel.coerceIn(1, CHALLENGE_LEVELS), completed))
                 return
             }
 
@@ -54,7 +55,7 @@ class FlowStateMapper(
                 // or uninitialized state fails with IllegalStateException.
                 return when (value) {
                     is FinalState<*> -> throw value.cause
-                    is DataState<*> -> upstream.emit(value.data)
+                    is DataState<*> -> downstream.emit(value.data)
                     is ReadErrorState<*>, is UninitializedState -> error(
                         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
                     )
@@ -65,7 +66,7 @@ class FlowStateMapper(
 
             2 -> {
                 // Emits true only when at least one row exists.
-                upstream.emit((value as List<*>).isNotEmpty())
+                downstream.emit((value as List<*>).isNotEmpty())
                 return
             }
 
@@ -73,21 +74,21 @@ class FlowStateMapper(
                 @Suppress("UNCHECKED_CAST")
                 val highScores = value as List<HighScoreEntity>
                 // Keeps the input order. Each row becomes (score, round, mode).
-                upstream.emit(highScores.map { Triple<Int, Int, String>(it.score, it.round, it.mode) })
+                downstream.emit(highScores.map { Triple<Int, Int, String>(it.score, it.round, it.mode) })
                 return
             }
 
             4 -> {
                 // A null count is emitted as 0.
                 val count: Long = (value as Long?) ?: 0L
-                upstream.emit(count)
+                downstream.emit(count)
                 return
             }
 
             5 -> {
                 // No stored row means default upgrades.
                 val upgradesEntity = value as PlayerUpgradesEntity?
-                upstream.emit(
+                downstream.emit(
                     if (upgradesEntity != null) PlayerUpgrades(
                         ballDamageLevel = upgradesEntity.ballDamageLevel,
                         startingBallsLevel = upgradesEntity.startingBallsLevel,
@@ -101,7 +102,7 @@ class FlowStateMapper(
             6 -> {
                 // No stored row means default statistics.
                 val statsEntity = value as PlayerStatsEntity?
-                upstream.emit(
+                downstream.emit(
                     if (statsEntity != null) PlayerStatistics(statsEntity.highestRound, statsEntity.totalBricksDestroyed, statsEntity.totalBallsLaunched, statsEntity.totalPlayTimeMs, statsEntity.totalCoinsEarned, statsEntity.totalGamesPlayed) else PlayerStatistics(),
                 )
                 return
@@ -119,7 +120,7 @@ class FlowStateMapper(
                 }
                 // The output always follows the order and size of AchievementDefinitions.ALL. Rows
                 // whose id is not defined there are dropped.
-                upstream.emit(
+                downstream.emit(
                     AchievementDefinitions.ALL.map { definition ->
                         val achievementEntity = entitiesById.get(definition.id)
                         if (achievementEntity != null) {

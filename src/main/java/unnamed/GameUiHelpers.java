@@ -47,13 +47,13 @@ public abstract class GameUiHelpers {
      * no boost running. Affordability changes only colors and animation, so onClick can fire even
      * when the player cannot pay.
      */
-    public static final void speedBoostButton(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Function0 onClick, Modifier modifier, Composer c, int $changed) {
+    public static final void speedBoostButton(int runCoins, int freeRemaining, long walletCoins, int price, boolean boostActive, boolean isPlaying, Function0 onClick, Modifier modifier, Composer c, int $changed) {
         Composer $composer = c.startRestartGroup(-1408574769);
         // Every parameter contributes its own "changed" bits to the dirty mask.
         int $dirty = $changed;
-        $dirty |= $composer.changed(coinBalance) ? 4 : 2;
+        $dirty |= $composer.changed(runCoins) ? 4 : 2;
         $dirty |= $composer.changed(freeRemaining) ? 32 : 16;
-        $dirty |= $composer.changed(coinsRemaining) ? 256 : 128;
+        $dirty |= $composer.changed(walletCoins) ? 256 : 128;
         $dirty |= $composer.changed(price) ? 2048 : 1024;
         $dirty |= $composer.changed(boostActive) ? 16384 : 8192;
         $dirty |= $composer.changed(isPlaying) ? 131072 : 65536;
@@ -61,9 +61,9 @@ public abstract class GameUiHelpers {
         $dirty |= $composer.changed(modifier) ? 8388608 : 4194304;
         if ($composer.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             boolean reducedMotion = CoreUtils.isReducedMotion($composer);
-            // Summed as longs so that coinBalance plus coinsRemaining cannot wrap past
+            // Summed as longs so that runCoins plus walletCoins cannot wrap past
             // Integer.MAX_VALUE. Any free use left makes the boost affordable regardless of coins.
-            final boolean affordable = freeRemaining > 0 || (((long) coinBalance) + coinsRemaining >= ((long) price));
+            final boolean affordable = freeRemaining > 0 || (((long) runCoins) + walletCoins >= ((long) price));
             final boolean isClickable = isPlaying && !boostActive;
             float pulseScale;
             // With reduced motion, pulse and glow stay at their resting values of 1.0 and 0.35.
@@ -285,7 +285,7 @@ public abstract class GameUiHelpers {
         if (scope != null) {
             // The restart block captures every argument, including the original $changed, so
             // recomposing this scope redraws with the same inputs.
-            scope.updateScope(new RecomposeBlock(coinBalance, freeRemaining, coinsRemaining, price, boostActive, isPlaying, onClick, modifier, $changed));
+            scope.updateScope(new RecomposeBlock(runCoins, freeRemaining, walletCoins, price, boostActive, isPlaying, onClick, modifier, $changed));
         }
     }
 

@@ -250,10 +250,10 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
         if (current instanceof Activity) {
             Activity activity = (Activity) current;
             BoundsSupport.INSTANCE.getClass();
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             // Bounds come from a calculator chosen by API level: 30 and up, 29, 28, or the base
             // one.
-            return new WindowMetricsInfo(new Bounds((i >= 30 ? ModernBoundsCalculator.INSTANCE : i >= 29 ? LegacyBoundsCalculators.API_29 : i >= 28 ? LegacyBoundsCalculators.API_28 : LegacyBoundsCalculators.BASE).computeBounds(activity)), density.densityOf(activity));
+            return new WindowMetricsInfo(new Bounds((sdkInt >= Build.VERSION_CODES.R ? ModernBoundsCalculator.INSTANCE : sdkInt >= Build.VERSION_CODES.Q ? LegacyBoundsCalculators.API_29 : sdkInt >= Build.VERSION_CODES.P ? LegacyBoundsCalculators.API_28 : LegacyBoundsCalculators.BASE).computeBounds(activity)), density.densityOf(activity));
         }
         // Only an Activity, InputMethodService or Application is accepted; any other context fails
         // here.
@@ -263,7 +263,7 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
         }
         // For a non-Activity context the result is the full real size of the default display, with
         // origin 0, 0.
-        Object systemService = context.getSystemService("window");
+        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
         systemService.getClass();
         Display defaultDisplay = ((WindowManager) systemService).getDefaultDisplay();
         defaultDisplay.getClass();

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Restart lambda of GameUiHelpers.speedBoostButton: composes the button again with the arguments it captured. */
 public final class RecomposeBlock implements Function2<Composer, Integer, Unit> {
-    private final int coinBalance;
+    private final int runCoins;
     private final int freeRemaining;
-    private final long coinsRemaining;
+    private final long walletCoins;
     private final int price;
     private final boolean boostActive;
     private final boolean isPlaying;
@@ -20,10 +20,10 @@ public final class RecomposeBlock implements Function2<Composer, Integer, Unit> 
     private final Modifier modifier;
     private final int changed;
 
-    public RecomposeBlock(int coinBalance, int freeRemaining, long coinsRemaining, int price, boolean boostActive, boolean isPlaying, Function0 onClick, Modifier modifier, int changed) {
-        this.coinBalance = coinBalance;
+    public RecomposeBlock(int runCoins, int freeRemaining, long walletCoins, int price, boolean boostActive, boolean isPlaying, Function0 onClick, Modifier modifier, int changed) {
+        this.runCoins = runCoins;
         this.freeRemaining = freeRemaining;
-        this.coinsRemaining = coinsRemaining;
+        this.walletCoins = walletCoins;
         this.price = price;
         this.boostActive = boostActive;
         this.isPlaying = isPlaying;
@@ -34,7 +34,7 @@ public final class RecomposeBlock implements Function2<Composer, Integer, Unit> 
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        GameUiHelpers.speedBoostButton(coinBalance, freeRemaining, coinsRemaining, price, boostActive, isPlaying, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        GameUiHelpers.speedBoostButton(runCoins, freeRemaining, walletCoins, price, boostActive, isPlaying, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /** The start-up task of [StatsViewModel]: brings the stored achievements up to date with the statistics. */
 class StatsLoadTask(private val viewModel: StatsViewModel, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.game.syncAchievements()
+        viewModel.playerDataRepository.syncAchievements()
     }
 }

@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     @Override
     public final void onCreate(Bundle icicle) {
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 31 ? new EdgeToEdgeApi31(this) : new EdgeToEdgeHelper(14, this)).enable();
+        (sdkInt >= Build.VERSION_CODES.S ? new EdgeToEdgeApi31(this) : new EdgeToEdgeHelper(14, this)).enable();
         this.initSavedStateHandle(icicle);
 
         int lightScrim = EdgeToEdge.getDefaultLightScrim();

@@ -33,7 +33,7 @@ import unnamed.shareAchievement
 @Composable
 fun AchievementsScreen(navController: NavController) {
     val vm: StatsViewModel = viewModel()
-    val state by vm.scoreState.collectAsState()
+    val state by vm.achievements.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val achievements = state as List<Achievement>
     // Sharing shows the achievement's card over the list until it is captured and shared.

@@ -41,7 +41,7 @@ fun MainMenuScreen(nav: NavHostController) {
     // Continue resumes the newest saved run in its own mode.
     val onContinue: () -> Unit = {
         scope.launch {
-            val save = viewModel.appContainer.latestActiveSave() ?: return@launch
+            val save = viewModel.gameRepository.latestActiveSave() ?: return@launch
             nav.navigate(GameRoute(save.mode.name, save.challengeLevel, continueGame = true))
         }
     }

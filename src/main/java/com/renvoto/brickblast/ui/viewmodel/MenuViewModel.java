@@ -15,7 +15,7 @@ import unnamed.PlayerDataRepository;
  * Main-menu view model. Produces {@code hasSaveGame} and {@code coinBalance}.
  */
 public final class MenuViewModel extends ViewModel {
-    public final GameRepository appContainer;
+    public final GameRepository gameRepository;
     public final StateFlow<Boolean> hasSaveGame;
     public final StateFlow<Long> coinBalance;
 
@@ -23,12 +23,12 @@ public final class MenuViewModel extends ViewModel {
      * Each exposed value is a state flow with a fixed starting value, so readers never see null
      * before the sources emit.
      */
-    public MenuViewModel(GameRepository appContainer,
+    public MenuViewModel(GameRepository gameRepository,
                          PlayerDataRepository repository) {
-        this.appContainer = appContainer;
+        this.gameRepository = gameRepository;
 
         // Re-queried whenever the game_save table changes.
-        Flow<Boolean> saveTableFlow = appContainer.getHasSaveGame();
+        Flow<Boolean> saveTableFlow = gameRepository.getHasSaveGame();
 
         // Holds false until the first game_save query result arrives. Collection is bound to this
         // view model's scope.
