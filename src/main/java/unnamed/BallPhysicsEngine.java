@@ -219,7 +219,7 @@ public final class BallPhysicsEngine {
                                     if (minCellY <= maxCellY) {
                                         int y = minCellY;
                                         while (true) {
-                                            List cell = (List) ((HashMap) grid.cells).get(Long.valueOf(((long) x << 32) | (y & 0xFFFFFFFFL)));
+                                            List cell = (List) grid.cells.get(Long.valueOf(((long) x << 32) | (y & 0xFFFFFFFFL)));
                                             if (cell != null) {
                                                 int cellItem = 0;
                                                 int cellSize = cell.size();

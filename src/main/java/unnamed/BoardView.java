@@ -917,7 +917,7 @@ public final class BoardView extends View {
             // Only the first activeCount entries of activeSlots are live. Each one indexes into the
             // particle item array.
             for (int i = 0; i < count; i++) {
-                drawParticle.invoke(((Particle[]) particles.slots)[((int[]) particles.activeSlots)[i]]);
+                drawParticle.invoke(particles.slots[particles.activeSlots[i]]);
             }
         }
 

@@ -133,7 +133,7 @@ public final class BrickGameEngine {
         pool.activeSlots = new int[512];
         pool.freeSlots = new int[512]; pool.freeCount = 512;
         // At the start every slot index is free, so freeCount starts equal to the pool size.
-        for (int i = 0; i < 512; i++) ((int[]) pool.freeSlots)[i] = i;
+        for (int i = 0; i < 512; i++) pool.freeSlots[i] = i;
         particles = pool;
 
         effectsEnabled = true;

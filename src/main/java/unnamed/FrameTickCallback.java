@@ -43,12 +43,12 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                     elapsed = 0.033f;
                 }
                 if (gameViewModel.isLoopRunning) {
-                    BrickGameEngine bgg = gameViewModel.gameState;
-                    ArrayList collectables = bgg.collectables;
-                    ArrayList floatingTexts = bgg.floatingTexts;
-                    ArrayList bricks = bgg.bricks;
-                    ArrayList balls = bgg.balls;
-                    float speedScale = bgg.speedScale;
+                    BrickGameEngine engine = gameViewModel.gameState;
+                    ArrayList collectables = engine.collectables;
+                    ArrayList floatingTexts = engine.floatingTexts;
+                    ArrayList bricks = engine.bricks;
+                    ArrayList balls = engine.balls;
+                    float speedScale = engine.speedScale;
                     // Example: elapsed 0.033 at speedScale 2 gives 0.0726, under the 0.08 cap. At
                     // speedScale 1 it gives 0.0363, under 0.055.
                     float maxStep = speedScale > 1.0f ? 0.08f : 0.055f;
@@ -57,28 +57,28 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                     if (dt > maxStep) {
                         dt = maxStep;
                     }
-                    bgg.countActiveBalls();
+                    engine.countActiveBalls();
                     // Above 45 active balls the cosmetic work below is dropped to keep frames
                     // short.
-                    boolean heavyLoad = bgg.activeBallCount > 45;
+                    boolean heavyLoad = engine.activeBallCount > 45;
                     // Power-up timers run on scaled dt. An expired DOUBLE_DAMAGE clears its flag
                     // before the entry is removed through the iterator.
-                    Iterator iterator = bgg.activePowerUps.iterator();
+                    Iterator iterator = engine.activePowerUps.iterator();
                     while (iterator.hasNext()) {
                         ActivePowerUp activePowerUp = (ActivePowerUp) iterator.next();
                         activePowerUp.setRemainingSeconds(activePowerUp.getRemainingSeconds() - dt);
                         if (activePowerUp.getRemainingSeconds() <= 0.0f) {
                             if (activePowerUp.getType() == PowerUpType.DOUBLE_DAMAGE) {
-                                bgg.doubleDamage = false;
+                                engine.doubleDamage = false;
                             }
                             iterator.remove();
                         }
                     }
-                    ParticlePool particlePool = bgg.particles;
+                    ParticlePool particlePool = engine.particles;
                     if (!heavyLoad) {
                         // Advance live particles and recycle the expired ones
                         int activeCount = particlePool.activeCount;
-                        int[] activeSlots = (int[]) particlePool.activeSlots;
+                        int[] activeSlots = particlePool.activeSlots;
                         int i = 0;
                         int kept = 0;
                         // Compacts activeSlots in place. kept never passes i, so a write never
@@ -86,11 +86,11 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                         // for reuse.
                         while (i < activeCount) {
                             int slot = activeSlots[i];
-                            Particle particle = ((Particle[]) particlePool.slots)[slot];
+                            Particle particle = particlePool.slots[slot];
                             float age = particle.age + dt;
                             particle.age = age;
                             if (age >= particle.lifetime) {
-                                int[] freeSlots = (int[]) particlePool.freeSlots;
+                                int[] freeSlots = particlePool.freeSlots;
                                 int freeCount = particlePool.freeCount;
                                 particlePool.freeCount = freeCount + 1;
                                 freeSlots[freeCount] = slot;
@@ -128,7 +128,7 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                         // onBricksRemoved runs only when removeMatching reports that something was
                         // removed.
                         if (CollectionUtils.removeMatching(bricks, new MultiActionFunction(9))) {
-                            bgg.onBricksRemoved();
+                            engine.onBricksRemoved();
                         }
                     } else {
                         // Too many balls in play: skip cosmetic effects and finish animations at once
@@ -145,44 +145,44 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                         }
                         boolean removed = CollectionUtils.removeMatching(bricks, new MultiActionFunction(10));
                         if (removed) {
-                            bgg.onBricksRemoved();
+                            engine.onBricksRemoved();
                         }
                     }
-                    if (bgg.anchorMoved) {
+                    if (engine.anchorMoved) {
                         // The anchor glides over 0.3 s with ease-out 1-(1-p)². Example: at p 0.5
                         // launchX has covered 0.75 of the way from lastLaunchX to targetLaunchX.
-                        bgg.anchorProgress += dt / 0.3f;
-                        float progress = bgg.anchorProgress;
+                        engine.anchorProgress += dt / 0.3f;
+                        float progress = engine.anchorProgress;
                         // Clamps at 1 and clears anchorMoved, so the glide stops on the target
                         // exactly.
                         if (progress >= 1.0f) {
-                            bgg.anchorProgress = 1.0f;
-                            bgg.anchorMoved = false;
+                            engine.anchorProgress = 1.0f;
+                            engine.anchorMoved = false;
                         }
-                        float remaining = 1.0f - bgg.anchorProgress;
-                        bgg.launchX = (((1.0f - (remaining * remaining)) * (bgg.targetLaunchX - bgg.lastLaunchX)) + bgg.lastLaunchX);
+                        float remaining = 1.0f - engine.anchorProgress;
+                        engine.launchX = (((1.0f - (remaining * remaining)) * (engine.targetLaunchX - engine.lastLaunchX)) + engine.lastLaunchX);
                         Iterator iterator5 = balls.iterator();
                         while (iterator5.hasNext()) {
                             Ball ball = (Ball) iterator5.next();
                             // Balls not yet launched follow the moving anchor on the floor.
                             if (!ball.getLaunched()) {
-                                ball.setX(bgg.launchX);
-                                ball.setY(bgg.floorY);
+                                ball.setX(engine.launchX);
+                                ball.setY(engine.floorY);
                             }
                         }
                     }
                     // Through short-circuiting, timeRemaining is counted down only in TIME_ATTACK and
                     // before GAME_OVER. When it reaches 0 the phase becomes VICTORY and the phase
                     // step below is skipped for this frame.
-                    if (bgg.config.getMode() == GameMode.TIME_ATTACK && bgg.phase != GamePhase.GAME_OVER && (bgg.timeRemaining -= dt) <= 0.0f) {
-                        bgg.phase = GamePhase.VICTORY;
+                    if (engine.config.getMode() == GameMode.TIME_ATTACK && engine.phase != GamePhase.GAME_OVER && (engine.timeRemaining -= dt) <= 0.0f) {
+                        engine.phase = GamePhase.VICTORY;
                     } else {
-                        GamePhase gamePhase = bgg.phase;
+                        GamePhase gamePhase = engine.phase;
                         switch (gamePhase) {
                             case LAUNCHING: {
                                 // launchTimer collects the time since the last ball left. Leftover
                                 // time carries over to the next frame.
-                                bgg.launchTimer += dt;
+                                engine.launchTimer += dt;
                                 int size = balls.size();
                                 float launchInterval;
                                 // Example: 150 balls give 0.9/150 = 0.006 s between launches. 300
@@ -203,46 +203,46 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                                 // against a 0.00727 s gap launches two. launchedBallCount is the
                                 // index of the next ball to send, at 1320 units/s along angle
                                 // launchAngle in radians.
-                                while (bgg.launchTimer >= launchInterval && bgg.launchedBallCount < balls.size()) {
-                                    bgg.launchTimer -= launchInterval;
-                                    Ball ball2 = (Ball) balls.get(bgg.launchedBallCount);
-                                    double angle = bgg.launchAngle;
+                                while (engine.launchTimer >= launchInterval && engine.launchedBallCount < balls.size()) {
+                                    engine.launchTimer -= launchInterval;
+                                    Ball ball2 = (Ball) balls.get(engine.launchedBallCount);
+                                    double angle = engine.launchAngle;
                                     ball2.setVx((float) Math.cos(angle) * 1320.0f);
                                     ball2.setVy(1320.0f * (float) Math.sin(angle));
                                     ball2.setLaunched(true);
                                     ball2.setActive(true);
-                                    bgg.ballsLaunched++;
-                                    bgg.launchedBallCount++;
+                                    engine.ballsLaunched++;
+                                    engine.launchedBallCount++;
                                     // ballsWaiting is the number of balls still waiting to
                                     // launch.
-                                    bgg.ballsWaiting = balls.size() - bgg.launchedBallCount;
-                                    LaunchCallback onBallLaunched = bgg.onBallLaunched;
+                                    engine.ballsWaiting = balls.size() - engine.launchedBallCount;
+                                    LaunchCallback onBallLaunched = engine.onBallLaunched;
                                     if (onBallLaunched != null) {
                                         onBallLaunched.invoke();
                                     }
                                 }
                                 // Switches to SIMULATING only after every ball has left. Physics
                                 // still steps this frame for the balls already launched.
-                                if (bgg.launchedBallCount >= balls.size()) {
-                                    bgg.phase = GamePhase.SIMULATING;
+                                if (engine.launchedBallCount >= balls.size()) {
+                                    engine.phase = GamePhase.SIMULATING;
                                 }
-                                bgg.physics.stepBallPhysics(balls, bricks, collectables, bgg.board, bgg.brickGridVersion, bgg.activeBallCount, new EngineCallback(bgg, 0), new EngineListener(bgg, 0), new EngineListener(bgg, 1), new EngineCallback(bgg, 1), dt);
-                                bgg.countActiveBalls();
+                                engine.physics.stepBallPhysics(balls, bricks, collectables, engine.board, engine.brickGridVersion, engine.activeBallCount, new EngineCallback(engine, 0), new EngineListener(engine, 0), new EngineListener(engine, 1), new EngineCallback(engine, 1), dt);
+                                engine.countActiveBalls();
                                 break;
                             }
                             case SIMULATING: {
-                                BallPhysicsEngine physicsEngine = bgg.physics;
-                                BoardBounds boardBounds = bgg.board;
-                                int destroyed = bgg.brickGridVersion;
-                                int activeCount = bgg.activeBallCount;
-                                EngineCallback engineCallback = new EngineCallback(bgg, 2);
-                                EngineListener engineListener = new EngineListener(bgg, 2);
-                                EngineListener engineListener2 = new EngineListener(bgg, 3);
-                                EngineCallback engineCallback2 = new EngineCallback(bgg, 3);
+                                BallPhysicsEngine physicsEngine = engine.physics;
+                                BoardBounds boardBounds = engine.board;
+                                int destroyed = engine.brickGridVersion;
+                                int activeCount = engine.activeBallCount;
+                                EngineCallback engineCallback = new EngineCallback(engine, 2);
+                                EngineListener engineListener = new EngineListener(engine, 2);
+                                EngineListener engineListener2 = new EngineListener(engine, 3);
+                                EngineCallback engineCallback2 = new EngineCallback(engine, 3);
                                 boolean stepBallPhysics = physicsEngine.stepBallPhysics(balls, bricks, collectables, boardBounds, destroyed, activeCount, engineCallback, engineListener, engineListener2, engineCallback2, dt);
-                                bgg.countActiveBalls();
+                                engine.countActiveBalls();
                                 // The first ball to come to rest sets the next launch position
-                                if (!bgg.useSecondaryAnchor) {
+                                if (!engine.useSecondaryAnchor) {
                                     Iterator iterator6 = balls.iterator();
                                     while (true) {
                                         if (iterator6.hasNext()) {
@@ -252,9 +252,9 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                                             // edges, and useSecondaryAnchor blocks later balls.
                                             if (ball3.getLaunched() && !ball3.getActive()) {
                                                 float x = ball3.getX();
-                                                BoardBounds boardBounds2 = bgg.board;
-                                                bgg.altLaunchX = MathUtils.clamp(x, boardBounds2.left + 14.0f, boardBounds2.right - 14.0f);
-                                                bgg.useSecondaryAnchor = true;
+                                                BoardBounds boardBounds2 = engine.board;
+                                                engine.altLaunchX = MathUtils.clamp(x, boardBounds2.left + 14.0f, boardBounds2.right - 14.0f);
+                                                engine.useSecondaryAnchor = true;
                                                 break;
                                             }
                                         } else {
@@ -264,14 +264,14 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                                 }
                                 // The round advances only when the physics step returns false.
                                 if (!stepBallPhysics) {
-                                    bgg.advanceRound();
+                                    engine.advanceRound();
                                 }
                                 break;
                             }
                             case RECALLING: {
                                 // Pull active balls back toward the launch point
-                                float anchorX = bgg.launchX;
-                                float anchorY = bgg.floorY;
+                                float anchorX = engine.launchX;
+                                float anchorY = engine.floorY;
                                 Iterator iterator7 = balls.iterator();
                                 boolean moving = false;
                                 while (iterator7.hasNext()) {
@@ -302,10 +302,10 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                                         }
                                     }
                                 }
-                                bgg.countActiveBalls();
+                                engine.countActiveBalls();
                                 // The turn ends on the first frame in which no ball had to move.
                                 if (!moving) {
-                                    bgg.endTurn();
+                                    engine.endTurn();
                                 }
                                 break;
                             }
@@ -341,10 +341,9 @@ public final class FrameTickCallback implements android.view.Choreographer.Frame
                         while (true) {
                             Object value = gameStateFlow.getValue();
                             GameUiState gameUiState = (GameUiState) value;
-                            BrickGameEngine bg = gameViewModel.gameState;
                             // speedBoostDenied is cleared when the speed boost or the phase changed, and
                             // kept otherwise.
-                            GameUiState state = GameUiState.copy(gameUiState, bg.score, bg.round, bg.ballCount, bg.coins, bg.phase, bg.isAiming, timeRemaining, false, false, false, null, 0.0f, 0.0f, 0, 0L, 0, bg.speedBoostActive, (speedBoostChanged || phaseChanged) ? false : gameUiState.speedBoostDenied, 1572736);
+                            GameUiState state = GameUiState.copy(gameUiState, engine.score, engine.round, engine.ballCount, engine.coins, engine.phase, engine.isAiming, timeRemaining, false, false, false, null, 0.0f, 0.0f, 0, 0L, 0, engine.speedBoostActive, (speedBoostChanged || phaseChanged) ? false : gameUiState.speedBoostDenied, 1572736);
                             if (gameStateFlow.compareAndSet(value, state)) {
                                 break;
                             }

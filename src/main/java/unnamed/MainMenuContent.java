@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * the mode and navigation buttons.
  */
 public final class MainMenuContent implements Function3 {
-    public final long color;
+    public final long titleColor;
     public final boolean hasActiveSave;
     public final Function0 onContinue;
     public final Function0 onPlay;
@@ -31,8 +31,8 @@ public final class MainMenuContent implements Function3 {
     public final Function0 onAchievements;
     public final Function0 onSettings;
 
-    public MainMenuContent(long color, boolean hasActiveSave, Function0 onContinue, Function0 onPlay, Function0 onChallenge, Function0 onTimeAttack, Function0 onHardcore, Function0 onShop, Function0 onStatistics, Function0 onAchievements, Function0 onSettings) {
-        this.color = color;
+    public MainMenuContent(long titleColor, boolean hasActiveSave, Function0 onContinue, Function0 onPlay, Function0 onChallenge, Function0 onTimeAttack, Function0 onHardcore, Function0 onShop, Function0 onStatistics, Function0 onAchievements, Function0 onSettings) {
+        this.titleColor = titleColor;
         this.hasActiveSave = hasActiveSave;
         this.onContinue = onContinue;
         this.onPlay = onPlay;
@@ -86,7 +86,7 @@ public final class MainMenuContent implements Function3 {
             // The title spans the full width so that its centered alignment has room to act.
             Modifier titleModifier = ModifierExtras.decorate(SizeModifiers.fillWidth(modifier, 1.0f));
             TextAlignment titleAlignment = new TextAlignment(3);
-            TextComposables.text(title, titleModifier, color, titleSize, titleWeight, 0L, titleAlignment, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+            TextComposables.text(title, titleModifier, titleColor, titleSize, titleWeight, 0L, titleAlignment, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
             String tagline = ResourceHelpers.stringResource(R.string.tagline_break_bounce_blast, composer);
             long taglineSize = ResourceHelpers.sp(14);
             long taglineColor = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.mutedText;

@@ -137,7 +137,7 @@ public final class PolicyAndToneGenerator implements EquivalencePolicy, DecayCur
         return absolutePath;
     }
 
-    public static GradientBrush StateFlow(List list) {
+    public static GradientBrush verticalGradient(List list) {
         // packed (x, y) offsets: start (0, 0), end (0, +infinity)
         long bits = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
         long bits2 = (long) Float.floatToRawIntBits(0.0F) << 32

@@ -13,7 +13,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.AppComponentSupplier;
 import unnamed.CoroutineRunner;
@@ -50,10 +49,10 @@ implements GeneratedComponentManagerHolder {
         if (!this.injected) {
             // The flag is set before the providers are read, so a re-entrant call skips injection.
             this.injected = true;
-            AppComponentImpl component = (AppComponentImpl)((AppComponent)this.componentManager.generatedComponent());
+            AppComponentImpl component = (AppComponentImpl)this.componentManager.generatedComponent();
             BrickBlastApplication brickBlastApplication = (BrickBlastApplication)UnsafeCasts.unsafeCast(this);
-            brickBlastApplication.rewardedAdProvider = (RewardedAdProvider)component.rewardedAdProviderProvider.get();
-            brickBlastApplication.appSettings = (SettingsRepository)component.appSettingsProvider.get();
+            brickBlastApplication.rewardedAdProvider = component.rewardedAdProviderProvider.get();
+            brickBlastApplication.appSettings = component.appSettingsProvider.get();
         }
         super.onCreate();
     }
@@ -73,9 +72,9 @@ implements GeneratedComponentManagerHolder {
         this.injectIfNeeded();
         PreferenceReader preferenceReader = new PreferenceReader(this, null, 2);
         // Blocks the calling thread until the preference read finishes.
-        String string = (String)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
+        String languageTags = (String)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
         // A null or blank stored value falls back to the default locales.
-        LocaleListCompat appLocales = string == null || StringsKt.isBlank(string) ? LocaleListCompat.getEmptyLocaleList() : LocaleListCompat.forLanguageTags(string);
+        LocaleListCompat appLocales = languageTags == null || StringsKt.isBlank(languageTags) ? LocaleListCompat.getEmptyLocaleList() : LocaleListCompat.forLanguageTags(languageTags);
         appLocales.getClass();
         // On API 33 and above, locales go to the platform locale manager of a running AppCompat
         // activity (none yet at this point). Below that, they are kept by AppCompatDelegate and

@@ -134,8 +134,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
 
         PreferenceReader preferenceReader = new PreferenceReader(this, null, 8);
         // Blocking read of a boolean preference that is passed to AppContent.
-        boolean preferenceValue = (Boolean)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
-        AppContent appContent = new AppContent(this, preferenceValue);
+        boolean darkTheme = (Boolean)CoroutineRunner.runBlocking(IoDispatchers.DEFAULT, preferenceReader);
+        AppContent appContent = new AppContent(this, darkTheme);
         Function2 content = ComposableLambdaKt.composableLambdaInstance(-50922935, true, appContent);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Reuse a compose root that is already attached to the content view.

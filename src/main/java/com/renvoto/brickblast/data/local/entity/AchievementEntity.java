@@ -57,7 +57,6 @@ public final class AchievementEntity {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof AchievementEntity)) return false;
-        other = (AchievementEntity)other;
         if (!ObjectsUtil.areEqual(this.id, ((AchievementEntity)other).id)) return false;
         if (!ObjectsUtil.areEqual(this.title, ((AchievementEntity)other).title)) return false;
         if (!ObjectsUtil.areEqual(this.description, ((AchievementEntity)other).description)) return false;

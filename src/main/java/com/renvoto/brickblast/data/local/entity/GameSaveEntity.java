@@ -54,7 +54,6 @@ public final class GameSaveEntity {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof GameSaveEntity)) return false;
-        other = (GameSaveEntity)other;
         if (!ObjectsUtil.areEqual(this.saveKey, ((GameSaveEntity)other).saveKey)) return false;
         if (this.round != ((GameSaveEntity)other).round) return false;
         if (this.score != ((GameSaveEntity)other).score) return false;

@@ -30,7 +30,6 @@ public final class HighScoreEntity {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof HighScoreEntity)) return false;
-        other = (HighScoreEntity)other;
         if (this.id != ((HighScoreEntity)other).id) return false;
         if (this.score != ((HighScoreEntity)other).score) return false;
         if (this.round != ((HighScoreEntity)other).round) return false;

@@ -42,7 +42,6 @@ public final class PlayerStatsEntity {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof PlayerStatsEntity)) return false;
-        other = (PlayerStatsEntity)other;
         if (this.id != ((PlayerStatsEntity)other).id) return false;
         if (this.highestRound != ((PlayerStatsEntity)other).highestRound) return false;
         if (this.totalBricksDestroyed != ((PlayerStatsEntity)other).totalBricksDestroyed) return false;

@@ -37,7 +37,6 @@ public final class PlayerUpgradesEntity {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof PlayerUpgradesEntity)) return false;
-        other = (PlayerUpgradesEntity)other;
         if (this.id != ((PlayerUpgradesEntity)other).id) return false;
         if (this.ballDamageLevel != ((PlayerUpgradesEntity)other).ballDamageLevel) return false;
         if (this.startingBallsLevel != ((PlayerUpgradesEntity)other).startingBallsLevel) return false;
