@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
 
 public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAdapter {
     final LifecycleOwnerHolder holder;
@@ -50,7 +51,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
         // ON_STOP is sent only when the last activity stops and a pause has already been
         // dispatched.
         if (started == 0 && lifecycleOwnerHolder.pauseSent) {
-            lifecycleOwnerHolder.registry.dispatch(LifecycleEvent.ON_STOP);
+            lifecycleOwnerHolder.registry.dispatch(Lifecycle.Event.ON_STOP);
             lifecycleOwnerHolder.stopSent = true;
         }
     }

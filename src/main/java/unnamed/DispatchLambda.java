@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.util.Pair;
 import android.view.MotionEvent;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;

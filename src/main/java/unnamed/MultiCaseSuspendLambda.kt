@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.core.content.FileProvider
 import androidx.navigation.NavBackStackEntry
@@ -450,7 +451,7 @@ class OptimizedDuplicateSuspendLambdas : SuspendLambdaBase, TwoArgFunction {
                         if (cause != null) {
                             throw cause
                         }
-                        if ((recomposer.stateFlow.value as RecomposerPhase) <= RecomposerPhase.ShuttingDown) {
+                        if ((recomposer.stateFlow.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (recomposer.runnerJob != null) {

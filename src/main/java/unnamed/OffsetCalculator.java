@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
@@ -23,14 +24,14 @@ public final class OffsetCalculator extends Lambda implements Function1 {
         int mode = this.mode;
         long value = this.offset;
         OffsetOwner owner = this.owner;
-// Each mode branches on the Phase ordinal. An ordinal above 2 calls Errors.noBranchMatched and
+// Each mode branches on the EnterExitState ordinal. An ordinal above 2 calls Errors.noBranchMatched and
 // returns null if that call returns.
 switch (mode) {
 
             // Size mode. Ordinal 0 applies the enter sizeChange transform and ordinal 2 the exit
             // one. Ordinal 1, or a missing transform, returns the input size unchanged.
             case 0: {
-                int ordinal = ((Phase) obj).ordinal();
+                int ordinal = ((EnterExitState) obj).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -58,10 +59,10 @@ switch (mode) {
             }
             // Offset mode. The result is an IntOffset, whereas size mode returns an IntSize.
             case 1: {
-                Phase phase = (Phase) obj;
+                EnterExitState phase = (EnterExitState) obj;
                 // In PostExit with no exit offsetProvider, the geometry default is used instead of
                 // zero.
-                if (phase == Phase.PostExit && owner.exit.current().offsetProvider == null) {
+                if (phase == EnterExitState.PostExit && owner.exit.current().offsetProvider == null) {
                     result = owner.geometry.defaultOffset;
                 } else {
                     // Both enter and exit offsets are computed before the ordinal is checked. A
@@ -102,7 +103,7 @@ switch (mode) {
             // Alignment mode. The result is non-zero only when both alignments are set and differ,
             // the ordinal is 2, and an exit sizeChange exists. Otherwise it returns 0.
             default: {
-                Phase phase2 = (Phase) obj;
+                EnterExitState phase2 = (EnterExitState) obj;
                 if (owner.previousAlignment != null && owner.currentAlignment() != null
                         && !ObjectsUtil.areEqual(owner.previousAlignment, owner.currentAlignment())) {
                     int ordinal = phase2.ordinal();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.lifecycle.Lifecycle;
 
 public final class ResumeStartTracker extends ActivityLifecycleCallbacksAdapter {
     final LifecycleOwnerHolder holder;
@@ -22,7 +23,7 @@ public final class ResumeStartTracker extends ActivityLifecycleCallbacksAdapter 
         // Only the first start after a dispatched stop sends ON_START, and it clears stopSent so
         // it is sent once.
         if (started == 1 && lifecycleOwnerHolder.stopSent) {
-            lifecycleOwnerHolder.registry.dispatch(LifecycleEvent.ON_START);
+            lifecycleOwnerHolder.registry.dispatch(Lifecycle.Event.ON_START);
             lifecycleOwnerHolder.stopSent = false;
         }
     }

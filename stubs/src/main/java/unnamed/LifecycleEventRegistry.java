@@ -1,10 +1,12 @@
 // Stand-in for a library internal used by ActivityLifecycleTracker and ResumeStartTracker (through LifecycleOwnerHolder); no job runs through it.
 package unnamed;
 
-public final class LifecycleEventRegistry {
-    public LifecycleEvent lastEvent;
+import androidx.lifecycle.Lifecycle;
 
-    public void dispatch(LifecycleEvent event) {
+public final class LifecycleEventRegistry {
+    public Lifecycle.Event lastEvent;
+
+    public void dispatch(Lifecycle.Event event) {
         lastEvent = event;
     }
 }

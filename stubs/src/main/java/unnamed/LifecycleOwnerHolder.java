@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleOwnerHolder {
     public Object reportListener;
@@ -15,10 +16,10 @@ public final class LifecycleOwnerHolder {
     public final Runnable delayedPauseRunnable = () -> {
         if (resumedCount == 0) {
             pauseSent = true;
-            registry.dispatch(LifecycleEvent.ON_PAUSE);
+            registry.dispatch(Lifecycle.Event.ON_PAUSE);
         }
         if (startedCount == 0 && pauseSent) {
-            registry.dispatch(LifecycleEvent.ON_STOP);
+            registry.dispatch(Lifecycle.Event.ON_STOP);
             stopSent = true;
         }
     };
@@ -27,7 +28,7 @@ public final class LifecycleOwnerHolder {
         resumedCount++;
         if (resumedCount == 1) {
             if (pauseSent) {
-                registry.dispatch(LifecycleEvent.ON_RESUME);
+                registry.dispatch(Lifecycle.Event.ON_RESUME);
                 pauseSent = false;
             } else {
                 handler.removeCallbacks(delayedPauseRunnable);

@@ -1,6 +1,0 @@
-// Stand-in for a library internal used by DispatchLambda; no job runs through it.
-package unnamed;
-
-public enum Orientation {
-    Vertical, Horizontal
-}
