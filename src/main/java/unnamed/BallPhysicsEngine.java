@@ -281,30 +281,30 @@ public final class BallPhysicsEngine {
                                             // deltaY cannot give a direction.
                                             if (dist < 0.001f) {
                                                 // Center inside the brick: push out along the side with the least overlap.
-                                                float penetrationX = (ball.getX() + ball.getRadius()) - brick3.getX();
-                                                float penetrationLeft = (brick3.getX() + brick3.getWidth()) - (ball.getX() - ball.getRadius());
-                                                float penetrationY = (ball.getY() + ball.getRadius()) - brick3.getY();
-                                                float penetrationTop = (brick3.getY() + brick3.getHeight()) - (ball.getY() - ball.getRadius());
-                                                float minPenetration = penetrationX;
-                                                for (float offset : new float[]{penetrationLeft, penetrationY, penetrationTop}) {
+                                                float penetrationLeft = (ball.getX() + ball.getRadius()) - brick3.getX();
+                                                float penetrationRight = (brick3.getX() + brick3.getWidth()) - (ball.getX() - ball.getRadius());
+                                                float penetrationTop = (ball.getY() + ball.getRadius()) - brick3.getY();
+                                                float penetrationBottom = (brick3.getY() + brick3.getHeight()) - (ball.getY() - ball.getRadius());
+                                                float minPenetration = penetrationLeft;
+                                                for (float offset : new float[]{penetrationRight, penetrationTop, penetrationBottom}) {
                                                     minPenetration = Math.min(minPenetration, offset);
                                                 }
                                                 // Ties resolve in order: push left, push right, push
                                                 // up, push down.
-                                                if (minPenetration == penetrationX) {
-                                                    penetrationDepth = penetrationX;
+                                                if (minPenetration == penetrationLeft) {
+                                                    penetrationDepth = penetrationLeft;
                                                     normalX2 = -1f;
                                                     normalY2 = 0f;
-                                                } else if (minPenetration == penetrationLeft) {
-                                                    penetrationDepth = penetrationLeft;
+                                                } else if (minPenetration == penetrationRight) {
+                                                    penetrationDepth = penetrationRight;
                                                     normalX2 = 1f;
                                                     normalY2 = 0f;
-                                                } else if (minPenetration == penetrationY) {
-                                                    penetrationDepth = penetrationY;
+                                                } else if (minPenetration == penetrationTop) {
+                                                    penetrationDepth = penetrationTop;
                                                     normalX2 = 0f;
                                                     normalY2 = -1f;
                                                 } else {
-                                                    penetrationDepth = penetrationTop;
+                                                    penetrationDepth = penetrationBottom;
                                                     normalX2 = 0f;
                                                     normalY2 = 1f;
                                                 }
